@@ -1,0 +1,65 @@
+package com.brimerio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brimerio.android.R;
+import com.brimerio.android.ui.widget.FontTextView;
+
+/**
+ * The layout root is the text view itself, so text and getRoot() return the same object.
+ */
+public final class ListingListActionLabelItemBinding implements ViewBinding {
+  @NonNull
+  private final FontTextView rootView;
+
+  @NonNull
+  public final FontTextView text;
+
+  private ListingListActionLabelItemBinding(@NonNull FontTextView rootView,
+      @NonNull FontTextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public FontTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListingListActionLabelItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListingListActionLabelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // When attachToParent is true, parent must be non-null or addView throws. Otherwise parent
+    // only supplies layout params.
+    View root = inflater.inflate(R.layout.listing_list_action_label_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListingListActionLabelItemBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root is rejected here by name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException here.
+    FontTextView text = (FontTextView) rootView;
+
+    return new ListingListActionLabelItemBinding((FontTextView) rootView, text);
+  }
+}

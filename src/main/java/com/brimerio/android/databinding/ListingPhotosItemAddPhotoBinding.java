@@ -1,0 +1,57 @@
+package com.brimerio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brimerio.android.R;
+
+/**
+ * Binding for listing_photos_item_add_photo, which exposes no child views, only the FrameLayout
+ * root.
+ */
+public final class ListingPhotosItemAddPhotoBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ListingPhotosItemAddPhotoBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListingPhotosItemAddPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListingPhotosItemAddPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listing_photos_item_add_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListingPhotosItemAddPhotoBinding bind(@NonNull View rootView) {
+    // Without this check a null root would pass the cast below and yield a binding holding null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // ClassCastException if the layout root is not a FrameLayout.
+    return new ListingPhotosItemAddPhotoBinding((FrameLayout) rootView);
+  }
+}

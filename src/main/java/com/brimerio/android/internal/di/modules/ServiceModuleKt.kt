@@ -1,0 +1,1 @@
+package com.brimerio.android.internal.di.modules

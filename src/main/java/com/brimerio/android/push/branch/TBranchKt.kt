@@ -1,0 +1,1 @@
+package com.brimerio.android.push.branch

@@ -1,0 +1,20 @@
+package com.brimerio.android.push.navigation
+
+import android.content.Context
+import com.brimerio.android.ui.collection.IDPScreen
+
+class ItemLinkNavigator(
+    private val context: Context,
+    private val linkTaskStackStarter: LinkTaskStackStarter
+) : LinkNavigator<Link.Item> {
+
+    override fun navigateTo(link: Link.Item) {
+        // The !! throws NullPointerException when the link has no deep link or provider; after it,
+        // deepLink is known non-null, so url is read without ?.
+        linkTaskStackStarter.start(
+            baseIntent = IDPScreen.createTransition(context, link.parameters.id),
+            deepLinkProvider = link.deepLink?.provider!!,
+            deepLinkUrl = link.deepLink.url
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.brimerio.android.ui.listing;
+
+import com.brimerio.android.ui.framework.ScreenView;
+
+/**
+ * Needs nothing beyond the base ScreenView calls, so it stays empty.
+ */
+public interface ShippingKitsView extends ScreenView {
+}
