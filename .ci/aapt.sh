@@ -1,0 +1,30 @@
+#!/usr/bin/env bash
+# Unpacks the AARs, puts their classes on the class path, and makes R (for the app, com.appboy
+# and every linked library package) and the resource table that Robolectric reads, with Debian's
+# aapt. Called by pom.xml in generate-sources.
+# Args: project dir, AAR files dir, unpacked AARs dir, classes dir, R output dir, resource table,
+#       framework-res.apk
+set -euo pipefail
+project=$1 aarfiles=$2 aars=$3 classes=$4 rdir=$5 table=$6 framework=$7
+mkdir -p "$aars" "$classes" "$rdir"
+for f in "$aarfiles"/*.aar; do
+  d="$aars/$(basename "$f" .aar)"
+  if [ ! -d "$d" ]; then
+    unzip -q -o "$f" -d "$d"
+    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+    done
+  fi
+done
+args=() packages=(com.appboy)
+for aar in "$aars"/*/; do
+  [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
+  args+=(-S "$aar/res")
+  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
+done
+assets=()
+[ -d "$project/src/main/assets" ] && assets=(-A "$project/src/main/assets")
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay \
+  -M "$project/src/main/AndroidManifest.xml" -S "$project/src/main/res" "${args[@]}" "${assets[@]}" \
+  -I "$framework" -J "$rdir" --extra-packages "$extra" -F "$table"
