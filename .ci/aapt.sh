@@ -6,16 +6,21 @@
 #       framework-res.apk
 set -euo pipefail
 project=$1 aarfiles=$2 aars=$3 classes=$4 rdir=$5 table=$6 framework=$7
-mkdir -p "$aars" "$classes" "$rdir"
+aarclasses="$aars/../aar-classes"
+mkdir -p "$aars" "$aarclasses" "$classes" "$rdir"
 for f in "$aarfiles"/*.aar; do
   d="$aars/$(basename "$f" .aar)"
   if [ ! -d "$d" ]; then
     unzip -q -o "$f" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$aarclasses"
     done
+    rm -f "$classes/.aar-classes"
   fi
 done
+if [ ! -f "$classes/.aar-classes" ]; then
+  cp -a "$aarclasses/." "$classes/" && touch "$classes/.aar-classes"
+fi
 args=() packages=(com.appboy)
 for aar in "$aars"/*/; do
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
