@@ -1,6 +1,8 @@
 package com.brimerio.android.feature.features
 
+import arrow.core.Try
 import com.google.gson.annotations.SerializedName
+import java.io.InputStream
 
 import org.threeten.bp.ZonedDateTime
 
@@ -31,3 +33,8 @@ fun Feature.isEnabled(now: ZonedDateTime): Boolean {
 
     return hasStarted && hasEnded
 }
+
+internal val ConfigResponse.config: Config
+    get() = Config(this.lastModified, this.features, this.version)
+
+internal fun InputStream.readText(): Try<String> = Try { this.bufferedReader().use { it.readText() } }
