@@ -84,14 +84,14 @@ class ResetPushNotificationPresenter (
             is Either.Right -> {
                 state.copy(
                         token = this.b.orEmpty(),
-                        isLoading = false,
-                        error = ""
+                        errorIsVisible = false,
+                        errorMessage = ""
                 )
             }
             is Either.Left -> {
                 state.copy(
-                        isLoading = true,
-                        error = this.a.message ?: "Unknown error"
+                        errorIsVisible = true,
+                        errorMessage = this.a.message ?: "Unknown error"
                 )
             }
         }

@@ -31,7 +31,7 @@ class ResetPushNotificationView(
          */
         rootView = layoutInflater.inflate(R.layout.reset_push_notification, parent, false) as ConstraintLayout
         rootView.findViewById<Button>(R.id.resetTokenButton)
-            .setOnClickListener { listeners.forEach { it.onResetButtonClicked() } }
+            .setOnClickListener { getListeners().forEach { it.onResetButtonClicked() } }
     }
 
     /**
