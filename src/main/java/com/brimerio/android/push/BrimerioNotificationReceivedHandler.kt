@@ -40,7 +40,7 @@ object BrimerioNotificationReceivedHandler {
                         appComponent.inbox() as PushNotification,
                         appComponent.sales() as PushNotification))
                         .filter { pushNotification ->
-                            pushNotification.getNotificationType() == type
+                            pushNotification.notificationType == type
                         }
                         .defaultIfEmpty(null)
                         .first()
