@@ -18,7 +18,7 @@ class SearchLinkFilterConfigurator(private val filter: Filter) {
 
         val category = Category.valueOfCategory(parameters.category)
         val categoryPair = getFilterCategory(category)
-        filter.categories = categoryPair.first
+        filter.setCategories(categoryPair.first)
         if (categoryPair.second != null) {
             configureFilterTypeAndStyle(filter, parameters.type, parameters.style, categoryPair.second!!)
         }
@@ -29,11 +29,11 @@ class SearchLinkFilterConfigurator(private val filter: Filter) {
 
     private fun configureFilterBrandAndEditorsPicks(brand: String?, editorsPicks: String?) {
         if (brand != null) {
-            filter.designers = Designer(brand, true)
+            filter.setDesigners(Designer(brand, true))
         }
 
         if (editorsPicks != null) {
-            filter.editorsPicks = EditorsPick(editorsPicks)
+            filter.setEditorsPicks(EditorsPick(editorsPicks))
         }
     }
 
@@ -50,9 +50,9 @@ class SearchLinkFilterConfigurator(private val filter: Filter) {
         // are unslugified before use.
         type?.let {
             val filterType = Type(category, Utils.unslugify(it))
-            filter.types = filterType
+            filter.setTypes(filterType)
             style?.let {
-                filter.styles = Style(filterType, Utils.unslugify(it))
+                filter.setStyles(Style(filterType, Utils.unslugify(it)))
             }
         }
     }

@@ -12,6 +12,7 @@ import arrow.core.right
 import arrow.core.some
 
 import com.google.gson.Gson
+import com.brimerio.android.BuildConfig
 import com.brimerio.android.domain.Brimerio
 import com.brimerio.android.domain.model.Response
 
@@ -55,7 +56,7 @@ class ConfigService(
                     when {
                         // An empty cached string falls back to the shipped resource config; a read
                         // failure becomes ShippedConfigReadError.
-                        cachedJson.isEmpty() -> resourceReader.shippedConfigJson
+                        cachedJson.isEmpty() -> resourceReader.getShippedConfigJson()
                             .toEither { ConfigError.ShippedConfigReadError(it) }
                         else -> cachedJson.right()
                     }

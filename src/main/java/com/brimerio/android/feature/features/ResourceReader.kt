@@ -7,7 +7,7 @@ import arrow.core.Try
  * ResourceReader takes in a config JSON resource that was shipped in the app's code base
  * (so now in the APK file) that defaults the features.  These are the "shipped-in" defaults.
  */
-internal class ResourceReader(
+class ResourceReader(
         private val configJsonResourceId: ResourceId,
         private val resources: Resources
 ) {
