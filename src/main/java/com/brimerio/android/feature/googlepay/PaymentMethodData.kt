@@ -37,7 +37,7 @@ data class PaymentMethodData(val description: String? = null,
       return PaymentMethodData(
         parcel.readString(),
         if (parcel.readInt() == 0) null else Info.createFromParcel(parcel),
-        if (parcel.readInt() != 0) TokenizationData.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) TokenizationData.CREATOR.createFromParcel(parcel) else null,
         parcel.readString()
       )
     }
