@@ -9,12 +9,11 @@ project=$1 aarfiles=$2 aars=$3 classes=$4 rdir=$5 table=$6 framework=$7
 mkdir -p "$aars" "$classes" "$rdir"
 for f in "$aarfiles"/*.aar; do
   d="$aars/$(basename "$f" .aar)"
-  if [ ! -d "$d" ]; then
-    unzip -q -o "$f" -d "$d"
-    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
-    done
-  fi
+  [ -d "$d" ] || unzip -q -o "$f" -d "$d"
+  # every build: javac's incremental rebuild may have emptied the classes folder
+  for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/*' -d "$classes"
+  done
 done
 args=() packages=(com.appboy)
 for aar in "$aars"/*/; do
