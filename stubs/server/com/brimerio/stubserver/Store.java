@@ -412,6 +412,7 @@ public class Store {
     }
     p.add("image-keys", keys);
     p.add("image-urls", urls);
+    p.add("image-thumbnails", urls.deepCopy());
     return p;
   }
 
@@ -436,7 +437,7 @@ public class Store {
     copy(kept, "retail-price", item, "originalPrice");
     copy(kept, "shipping-price", item, "shippingPrice");
     String method = first(kept, "shipping-method");
-    if (method != null) item.addProperty("shippingMethod", "own".equals(method) ? 1 : "label".equals(method) ? 2 : 0);
+    if (method != null) item.addProperty("shippingMethod", method.matches("\\d+") ? Integer.parseInt(method) : "own".equals(method) ? 1 : "label".equals(method) ? 2 : 0);
     String title = first(kept, "title");
     if (title == null) {
       String brand = str(item, "brand");
