@@ -17,6 +17,7 @@ import com.brimerio.stubserver.StubServer.ApiError;
 import com.brimerio.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ class AccountApi {
         a = copy;
       }
       makeDefault(a);
-      return ok();
+      return JsonNull.INSTANCE;
     });
     server.route("POST", "/shipping", r -> {
       JsonObject a = defaultAddress(r.meId(), "buying");

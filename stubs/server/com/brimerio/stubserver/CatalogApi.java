@@ -268,7 +268,6 @@ class CatalogApi {
   void setStatus(JsonObject item, String status) {
     if (status == null) return;
     if ("Sale".equals(status) && !item.has("publishedAt")) item.addProperty("publishedAt", System.currentTimeMillis());
-    if ("Sale".equals(status) && strings(item, "images").isEmpty()) throw new ApiError(200, "IMG_2", "A listing needs a photo");
     item.addProperty("status", status);
   }
 

@@ -136,6 +136,14 @@ public class StubServer {
     routes.add(new Route(method, path, handler));
   }
 
+  static StubServer shared;
+
+  /** One started server per JVM, for the start command and tests that share it. */
+  public static synchronized StubServer shared() {
+    if (shared == null) shared = new StubServer().start();
+    return shared;
+  }
+
   public StubServer start() {
     return start(0);
   }
@@ -205,7 +213,8 @@ public class StubServer {
           JsonElement parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
           if (parsed.isJsonObject()) req.body = parsed.getAsJsonObject();
         }
-        out = GSON.toJson(dispatch(req)).getBytes(StandardCharsets.UTF_8);
+        JsonElement answer = dispatch(req);
+        out = answer.isJsonNull() ? new byte[0] : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
       }
     } catch (ApiError e) {
       status = e.status;
@@ -244,7 +253,7 @@ public class StubServer {
         if (answer != null && answer.isJsonObject() && !answer.getAsJsonObject().has("success")) {
           answer.getAsJsonObject().addProperty("success", true);
         }
-        return answer == null ? Store.ok() : answer;
+        return answer == null ? Store.ok() : answer; // JsonNull: an empty body (Observable<Void> calls)
       }
     }
     throw new ApiError(pathKnown ? 405 : 404, "E_0", "No route for " + req.method + " " + req.path);
