@@ -208,7 +208,7 @@ public class Store {
   /** A seed or uploaded image reference as an absolute URL. */
   public String imageUrl(String ref) {
     if (ref == null) return null;
-    if (ref.startsWith("http")) return ref;
+    if (ref.contains("://")) return ref;
     return base + "images/" + (ref.matches("\\d+") ? "u/" + ref : ref);
   }
 
@@ -402,6 +402,13 @@ public class Store {
   /** The listing's properties as the listing flow keeps them (with status, type and photos). */
   public JsonObject listingProperties(JsonObject item) {
     JsonObject p = obj(item, "properties").deepCopy();
+    String[][] fields = {{"brand", "brand"}, {"size", "size"}, {"color", "color"}, {"condition", "condition"},
+        {"description", "description"}, {"title", "title"}, {"selling-price", "askingPrice"},
+        {"retail-price", "originalPrice"}, {"shipping-price", "shippingPrice"}, {"shipping-method", "shippingMethod"}};
+    for (String[] f : fields) {
+      String v = str(item, f[1]);
+      if (!p.has(f[0]) && v != null) p.addProperty(f[0], v.endsWith(".0") ? v.substring(0, v.length() - 2) : v);
+    }
     p.addProperty("status", str(item, "status"));
     if (!p.has("type-id") && str(item, "type") != null) p.addProperty("type-id", str(item, "type"));
     JsonArray keys = new JsonArray();

@@ -160,7 +160,16 @@ public class StubServer {
       t.setDaemon(true);
       return t;
     }));
-    server.start();
+    // started from a daemon thread, so its dispatcher thread is a daemon too and never keeps the
+    // app's or the tests' JVM alive
+    Thread starter = new Thread(server::start);
+    starter.setDaemon(true);
+    starter.start();
+    try {
+      starter.join();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
     store.base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     return this;
   }
@@ -285,5 +294,10 @@ public class StubServer {
   public static void main(String[] args) {
     StubServer s = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
     System.out.println("API stand-in at " + s.url() + " (images: " + s.imageUrl() + ")");
+    try {
+      Thread.currentThread().join();
+    } catch (InterruptedException e) {
+      s.stop();
+    }
   }
 }
