@@ -117,6 +117,8 @@ public class StubServer {
     }
   }
 
+  static final java.util.Set<String> OPEN = java.util.Set.of("/sessions", "/register", "/guest/verification",
+      "/me/resetpassword", "/configuration", "/sessions/settings", "/sessions/logout", "/upload");
   final List<Route> routes = new ArrayList<>();
   final Store store;
   HttpServer server;
@@ -257,7 +259,12 @@ public class StubServer {
       req.params = new String[m.groupCount()];
       for (int i = 0; i < m.groupCount(); i++) req.params[i] = decode(m.group(i + 1));
       synchronized (store) {
-        req.user = store.authenticate(req);
+        try {
+          req.user = store.authenticate(req);
+        } catch (ApiError e) {
+          // signing in, up or out of a stale session still works: the request counts as a guest's
+          if (!OPEN.contains(req.path)) throw e;
+        }
         JsonElement answer = route.handler.handle(req);
         if (answer != null && answer.isJsonObject() && !answer.getAsJsonObject().has("success")) {
           answer.getAsJsonObject().addProperty("success", true);
