@@ -240,7 +240,8 @@ class CatalogApi {
     server.route("POST", "/price/shipping", r -> o("shippingPrice", shippingPrice(num(r.body, "askingPrice"), (int) num(r.body, "shippingMethod"))));
     server.route("POST", "/packaging/options", r -> o("packaging", s.seed.get("packaging")));
     server.route("POST", "/price/affirm", r -> {
-      double price = num(r.body, "price") > 0 ? num(r.body, "price") : num(r.body, "amount");
+      double price = 0;
+      for (String key : new String[] {"price", "amount", "totalPrice", "askingPrice", "total"}) price = Math.max(price, num(r.body, key));
       boolean inRange = price >= 50 && price <= 17500;
       return o("inPriceRange", inRange, "price", price, "monthlyPayment", Math.round(price / 12 * 100) / 100.0);
     });

@@ -52,6 +52,7 @@ class OrderApi {
       if (r.user != null && r.meId().equals(str(item, "sellerId"))) throw new ApiError(200, "ITM_6", "Item is yours");
       if (s.reservedStatus(item, r.owner()) == 2) throw new ApiError(200, "ITM_2", "Item is already reserved");
       List<String> cart = cart(r.owner());
+      if (cart.contains(r.param(0)) && s.reservedStatus(item, r.owner()) == 1) throw new ApiError(200, "ITM_5", "Item is already in the bag");
       if (!cart.contains(r.param(0))) cart.add(r.param(0));
       reserve(item, r.owner());
       return bag(r.owner());
