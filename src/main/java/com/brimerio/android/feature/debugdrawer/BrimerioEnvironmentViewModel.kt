@@ -35,9 +35,9 @@ class BrimerioEnvironmentViewModel(
     private fun createInitialState(context: Context) =
         dispatch(
             BrimerioEnvironmentStore.State.InitialState(
-                environmentList = getListOfEnvironments(context),
-                currentSelection = brimerioEnvironmentAdapter.selectedEnvironment,
-                customEnvironmentName = brimerioEnvironmentAdapter.customEnvironmentName
+                list = getListOfEnvironments(context),
+                index = brimerioEnvironmentAdapter.selectedEnvironment,
+                name = brimerioEnvironmentAdapter.customEnvironmentName
             )
         )
 
