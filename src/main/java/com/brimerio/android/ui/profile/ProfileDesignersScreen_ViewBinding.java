@@ -1,0 +1,36 @@
+package com.brimerio.android.ui.profile;
+
+import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.brimerio.android.R;
+
+public class ProfileDesignersScreen_ViewBinding implements Unbinder {
+  private ProfileDesignersScreen target;
+
+  public ProfileDesignersScreen_ViewBinding(ProfileDesignersScreen target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ProfileDesignersScreen_ViewBinding(final ProfileDesignersScreen target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+  }
+
+  @Override
+  public void unbind() {
+    ProfileDesignersScreen target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.list = null;
+    target.progress = null;
+  }
+}
