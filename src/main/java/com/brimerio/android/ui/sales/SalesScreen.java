@@ -288,21 +288,7 @@ public class SalesScreen extends Screen<SalesView, SalesPresenter> implements Sa
 
         exit.setOnClickListener(v -> confirmSaleSheet.cancel());
 
-        save.setOnClickListener(v -> {
-            // Save shrinks the message field and collapses the sheet to show the item summary
-            // again. Clicking the message does the reverse.
-            message.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            message.requestLayout();
-
-            // bottomSheetBehavior is assigned only once a sheet has been shown. Before that, only
-            // the field height changes.
-            if (bottomSheetBehavior == null) return;
-
-            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            divider.setVisibility(View.VISIBLE);
-            header.setVisibility(View.GONE);
-            itemLayout.setVisibility(View.VISIBLE);
-        });
+        save.setOnClickListener(new _$$Lambda$SalesScreen$onjjx6ZcK1qEWKr99yarQpMaqoU(this, message, divider, header, itemLayout));
 
         Picasso.with(this)
             .load(item.image)
@@ -345,6 +331,22 @@ public class SalesScreen extends Screen<SalesView, SalesPresenter> implements Sa
             bottomSheetBehavior.setBottomSheetCallback(new HideKeyboardCallback(this));
         });
         confirmSaleSheet.show();
+    }
+
+    void _lambda$confirmSale$11$SalesScreen(EditText message, View divider, View header, View itemLayout, View v) {
+        // Save shrinks the message field and collapses the sheet to show the item summary
+        // again. Clicking the message does the reverse.
+        message.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        message.requestLayout();
+
+        // bottomSheetBehavior is assigned only once a sheet has been shown. Before that, only
+        // the field height changes.
+        if (bottomSheetBehavior == null) return;
+
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        divider.setVisibility(View.VISIBLE);
+        header.setVisibility(View.GONE);
+        itemLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
