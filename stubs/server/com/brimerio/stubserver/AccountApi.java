@@ -65,7 +65,7 @@ class AccountApi {
       return ok();
     });
     server.route("GET", "/configuration", r -> s.seed.getAsJsonObject("configuration").deepCopy());
-    server.route("POST", "/tokens/transition", r -> o("token", s.issueSecret(r.meId())));
+    server.route("POST", "/tokens/transition", r -> o("token", Store.sha256(r.meId() + System.nanoTime())));
 
     // ---- profile
     server.route("POST", "/me", r -> me(r.me()));

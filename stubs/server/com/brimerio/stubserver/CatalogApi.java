@@ -238,7 +238,15 @@ class CatalogApi {
       return o("exact", o("suggested", suggested, "min", Math.round(retail * 0.2), "max", Math.round(retail * 0.6)), "flexible", weeks);
     });
     server.route("POST", "/price/shipping", r -> o("shippingPrice", shippingPrice(num(r.body, "askingPrice"), (int) num(r.body, "shippingMethod"))));
-    server.route("POST", "/packaging/options", r -> o("packaging", s.seed.get("packaging")));
+    server.route("POST", "/packaging/options", r -> {
+      JsonArray out = new JsonArray();
+      for (JsonElement e : s.seed.getAsJsonArray("packaging")) {
+        JsonObject p = e.getAsJsonObject().deepCopy();
+        p.addProperty("image", s.imageUrl(str(p, "image")));
+        out.add(p);
+      }
+      return o("packaging", out);
+    });
     server.route("POST", "/price/affirm", r -> {
       double price = 0;
       for (String key : new String[] {"price", "amount", "totalPrice", "askingPrice", "total"}) price = Math.max(price, num(r.body, key));

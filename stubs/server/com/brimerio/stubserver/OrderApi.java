@@ -129,8 +129,8 @@ class OrderApi {
     server.route("GET", "/sale/{id}", r -> o("sale", saleView(sale(r.param(0), r))));
     server.route("POST", "/sale/confirm", r -> {
       JsonObject p = sale(r.str("purchaseId"), r);
-      if (!"PENDING".equals(str(p, "status")) || bool(p, "confirmed")) throw new ApiError(200, "PUR_8", "Sale cannot be confirmed");
-      p.addProperty("confirmed", true);
+      if (!"PENDING".equals(str(p, "status"))) throw new ApiError(200, "PUR_8", "Sale cannot be confirmed");
+      p.addProperty("status", "COMPLETED");
       p.addProperty("confirmDate", now());
       return ok();
     });
@@ -153,23 +153,23 @@ class OrderApi {
           "earnings", earnings(p));
     });
     server.route("POST", "/me/sales/total", r -> {
-      double available = -num(r.me(), "withdrawn");
+      double available = 0 - num(r.me(), "withdrawn");
       double pending = 0;
       int count = 0;
       for (JsonObject p : where(s.purchases, p -> r.meId().equals(str(p, "sellerId")))) {
-        if ("COMPLETED".equals(str(p, "status"))) available += earnings(p);
+        if (delivered(p)) available += earnings(p);
         else if (isOpen(p)) pending += earnings(p);
         if (!str(p, "status").contains("CANCELED") && !"INCOMPLETE".equals(str(p, "status"))) count++;
       }
       return o("available", available, "pending", pending, "sales", count, "earnings", available + pending);
     });
     server.route("POST", "/me/unconfirmed/count", r -> {
-      long n = where(s.purchases, p -> r.meId().equals(str(p, "sellerId")) && "PENDING".equals(str(p, "status")) && !bool(p, "confirmed")).size();
+      long n = where(s.purchases, p -> r.meId().equals(str(p, "sellerId")) && "PENDING".equals(str(p, "status"))).size();
       return o("count", n, "offers", 0, "unconfirmed", String.valueOf(n));
     });
     server.route("POST", "/me/sales/label", r -> {
       JsonObject p = sale(r.str("purchaseId"), r);
-      if (!bool(p, "confirmed")) throw new ApiError(200, "PUR_10", "Confirm the sale first");
+      if (!"COMPLETED".equals(str(p, "status")) || !isOpen(p)) throw new ApiError(200, "PUR_10", "Confirm the sale first");
       JsonObject t = obj(p, "tracking");
       t.addProperty("method", 2);
       t.addProperty("carrier", "USPS");
@@ -185,7 +185,7 @@ class OrderApi {
       t.addProperty("trackingIdBuyer", number);
       t.addProperty("carrier", r.str("carrier"));
       t.addProperty("sellerShippedAt", System.currentTimeMillis() / 1000);
-      t.addProperty("status", "SELLER_DEPARTED");
+      t.addProperty("status", "BUYER_DEPARTED");
       p.addProperty("packageShippedDate", now());
       return ok();
     });
@@ -347,7 +347,7 @@ class OrderApi {
       JsonObject p = o("orderId", orderId, "buyerId", r.meId(), "sellerId", str(item, "sellerId"), "itemId", str(item, "id"),
           "status", status, "paymentMethod", method, "paymentId", paymentId, "paymentToken", token,
           "total", price + ship - num(t, "discount") / share - num(t, "creditUsed") / share, "salesTax", 0.0,
-          "discount", num(t, "discount") / share, "createdAt", now(), "created", System.currentTimeMillis(), "confirmed", false,
+          "discount", num(t, "discount") / share, "createdAt", now(), "created", System.currentTimeMillis(),
           "shippingAddress", address.deepCopy(), "tracking", o("status", "INITIALIZED", "method", (int) num(item, "shippingMethod")));
       s.put(s.purchases, p);
       if (!"INCOMPLETE".equals(status)) {
@@ -382,8 +382,25 @@ class OrderApi {
     return p;
   }
 
-  static boolean isOpen(JsonObject p) {
-    return "PENDING".equals(str(p, "status"));
+  /** Not canceled, not yet delivered (nor waiting for an outside payment). */
+  boolean isOpen(JsonObject p) {
+    String status = str(p, "status");
+    return ("PENDING".equals(status) || "COMPLETED".equals(status)) && !delivered(p);
+  }
+
+  /**
+   * A shipped package counts as delivered once seed "deliverySeconds" have passed since the
+   * tracking number was entered (the carrier's scans are not reached here).
+   */
+  boolean delivered(JsonObject p) {
+    JsonObject t = obj(p, "tracking");
+    if ("BUYER_DELIVERED".equals(str(t, "status"))) return true;
+    if (!"BUYER_DEPARTED".equals(str(t, "status"))) return false;
+    if (System.currentTimeMillis() / 1000 - (long) num(t, "sellerShippedAt") < num(s.seed, "deliverySeconds")) return false;
+    t.addProperty("status", "BUYER_DELIVERED");
+    t.addProperty("itemDeliveredAt", System.currentTimeMillis() / 1000);
+    p.addProperty("deliveryDate", now());
+    return true;
   }
 
   double earnings(JsonObject p) {
@@ -397,9 +414,9 @@ class OrderApi {
     JsonObject item = s.items.get(str(p, "itemId"));
     JsonObject seller = s.users.get(str(p, "sellerId"));
     JsonObject t = obj(p, "tracking");
-    boolean delivered = "BUYER_DELIVERED".equals(str(t, "status"));
+    boolean delivered = delivered(p);
     return o("id", str(p, "id"), "paymentMethod", str(p, "paymentMethod"), "buyerId", str(p, "buyerId"),
-        "status", "PENDING".equals(str(p, "status")) && bool(p, "confirmed") ? "PENDING" : str(p, "status"),
+        "status", str(p, "status"),
         "total", String.format(java.util.Locale.US, "%.2f", num(p, "total")), "salesTax", "0.00",
         "createdAt", str(p, "createdAt"), "confirmDate", str(p, "confirmDate"), "discount", num(p, "discount"),
         "return", p.get("return"), "item", item == null ? null : s.purchaseItemView(item),
@@ -407,7 +424,7 @@ class OrderApi {
             "buyerTrackingNumber", str(t, "trackingIdBuyer"), "packageShippedDate", str(p, "packageShippedDate"),
             "status", str(t, "status"), "deliveryDate", str(p, "deliveryDate")),
         "seller", seller == null ? null : s.userView(seller, null), "orderId", str(p, "orderId"),
-        "isReturnable", !p.has("return") && !bool(item, "finalSale") && !"SELLER CANCELED".equals(str(p, "status")),
+        "isReturnable", delivered && !p.has("return") && !bool(item, "finalSale"),
         "wasFinalSale", item != null && bool(item, "finalSale"), "isOnlyMisrepReturnable", false);
   }
 
@@ -433,7 +450,7 @@ class OrderApi {
       listStatus = "Canceled";
     } else if (!isOpen(p)) {
       listStatus = "Completed";
-    } else if (!bool(p, "confirmed")) {
+    } else if ("PENDING".equals(status)) {
       listStatus = "Unconfirmed";
       actions.add(action("confirm-sale", "Confirm sale"));
       actions.add(action("cancel-sale", "Cancel sale"));
@@ -476,8 +493,8 @@ class OrderApi {
         "shipping", o("buyer", buyerAddress, "seller", saleAddress(sellerAddress)),
         "cancellation", p.get("cancellation"),
         "tracking", o("baseCarrier", str(t, "carrier"), "baseTrackingIdBuyer", str(t, "trackingIdBuyer"), "carrier", str(t, "carrier"),
-            "itemDeliveredAt", 0, "kitShippedAt", 0, "method", method, "packageSize", str(t, "packageSize"),
+            "itemDeliveredAt", (long) num(t, "itemDeliveredAt"), "kitShippedAt", 0, "method", method, "packageSize", str(t, "packageSize"),
             "sellerShippedAt", (long) num(t, "sellerShippedAt"), "trackingIdBuyer", str(t, "trackingIdBuyer"), "url", null),
-        "deliveredAt", 0);
+        "deliveredAt", (long) num(t, "itemDeliveredAt"));
   }
 }
