@@ -417,7 +417,7 @@ class CatalogApi {
     for (int n = 0; n < promos.size(); n++) {
       JsonObject p = promos.get(n).getAsJsonObject();
       String image = s.imageUrl(str(p, "image"));
-      JsonObject promo = o("action", "category", "header", str(p, "header"), "image", image, "image_2x", image,
+      JsonObject promo = o("action", "Shop now", "header", str(p, "header"), "image", image, "image_2x", image,
           "image_3x", image, "image_4x", image, "image_5x", image, "image_alt", str(p, "header"), "link_alt", null,
           "data", o("category", p.get("category")));
       data.add("mobile_promo_" + n, promo);
@@ -427,7 +427,7 @@ class CatalogApi {
       JsonObject t = trends.get(n).getAsJsonObject();
       JsonObject first = search(o("category", t.get("category"))).stream().findFirst().orElse(null);
       String image = first == null ? s.imageUrl("p/trend-" + n + ".png") : s.firstImage(first);
-      data.add("recent_trend_" + n, o("header", str(t, "name"), "action", "trend", "image", image, "image_2x", image,
+      data.add("recent_trend_" + n, o("header", str(t, "name"), "action", "See more", "image", image, "image_2x", image,
           "image_3x", image, "image_4x", image, "image_5x", image, "data", o("trend", Store.json(List.of(str(t, "id"))), "category", t.get("category"))));
     }
     JsonArray similar = new JsonArray();
