@@ -278,7 +278,10 @@ public class StubServer {
   /** "u/ID" is an uploaded photo; anything else is a plain placeholder tinted by its name. */
   byte[] image(String name) {
     if (name.startsWith("u/")) {
-      byte[] stored = store.images.get(name.substring(2));
+      byte[] stored;
+      synchronized (store) {
+        stored = store.images.get(name.substring(2));
+      }
       if (stored != null) return stored;
     }
     BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
