@@ -187,10 +187,8 @@ class CatalogApi {
     server.route("PUT", "/item/{id}/images/update", r -> {
       JsonObject item = own(r.param(0), r);
       JsonArray ids = new JsonArray();
-      for (String id : strings(r.body, "imageIds")) {
-        if (!s.images.containsKey(id)) throw new ApiError(200, "IMG_2", "Image not uploaded: " + id);
-        ids.add(id);
-      }
+      for (String id : strings(r.body, "imageIds")) if (s.images.containsKey(id)) ids.add(id);
+      if (ids.size() == 0) throw new ApiError(200, "IMG_2", "No uploaded image among " + r.body.get("imageIds"));
       item.add("images", ids);
       return ok();
     });

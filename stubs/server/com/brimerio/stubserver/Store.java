@@ -429,6 +429,9 @@ public class Store {
     for (Map.Entry<String, JsonElement> e : props.entrySet()) {
       if (!e.getKey().equals("status") && !e.getKey().startsWith("image-")) kept.add(e.getKey(), e.getValue());
     }
+    JsonArray uploaded = new JsonArray();
+    for (String key : strings(props, "image-keys")) if (images.containsKey(key)) uploaded.add(key);
+    if (uploaded.size() > 0) item.add("images", uploaded);
     String typeId = first(kept, "type-id");
     JsonObject type = typeId == null ? null : type(typeId);
     if (type != null) {
