@@ -187,10 +187,8 @@ class CatalogApi {
     server.route("PUT", "/item/{id}/images/update", r -> {
       JsonObject item = own(r.param(0), r);
       JsonArray ids = new JsonArray();
-      for (String id : strings(r.body, "imageIds")) {
-        if (!s.images.containsKey(id)) throw new ApiError(200, "IMG_2", "Image not uploaded: " + id);
-        ids.add(id);
-      }
+      for (String id : strings(r.body, "imageIds")) if (s.images.containsKey(id)) ids.add(id);
+      if (ids.size() == 0) throw new ApiError(200, "IMG_2", "No uploaded image among " + r.body.get("imageIds"));
       item.add("images", ids);
       return ok();
     });
@@ -238,7 +236,15 @@ class CatalogApi {
       return o("exact", o("suggested", suggested, "min", Math.round(retail * 0.2), "max", Math.round(retail * 0.6)), "flexible", weeks);
     });
     server.route("POST", "/price/shipping", r -> o("shippingPrice", shippingPrice(num(r.body, "askingPrice"), (int) num(r.body, "shippingMethod"))));
-    server.route("POST", "/packaging/options", r -> o("packaging", s.seed.get("packaging")));
+    server.route("POST", "/packaging/options", r -> {
+      JsonArray out = new JsonArray();
+      for (JsonElement e : s.seed.getAsJsonArray("packaging")) {
+        JsonObject p = e.getAsJsonObject().deepCopy();
+        p.addProperty("image", s.imageUrl(str(p, "image")));
+        out.add(p);
+      }
+      return o("packaging", out);
+    });
     server.route("POST", "/price/affirm", r -> {
       double price = 0;
       for (String key : new String[] {"price", "amount", "totalPrice", "askingPrice", "total"}) price = Math.max(price, num(r.body, key));
@@ -409,7 +415,7 @@ class CatalogApi {
     for (int n = 0; n < promos.size(); n++) {
       JsonObject p = promos.get(n).getAsJsonObject();
       String image = s.imageUrl(str(p, "image"));
-      JsonObject promo = o("action", "category", "header", str(p, "header"), "image", image, "image_2x", image,
+      JsonObject promo = o("action", "Shop now", "header", str(p, "header"), "image", image, "image_2x", image,
           "image_3x", image, "image_4x", image, "image_5x", image, "image_alt", str(p, "header"), "link_alt", null,
           "data", o("category", p.get("category")));
       data.add("mobile_promo_" + n, promo);
@@ -419,7 +425,7 @@ class CatalogApi {
       JsonObject t = trends.get(n).getAsJsonObject();
       JsonObject first = search(o("category", t.get("category"))).stream().findFirst().orElse(null);
       String image = first == null ? s.imageUrl("p/trend-" + n + ".png") : s.firstImage(first);
-      data.add("recent_trend_" + n, o("header", str(t, "name"), "action", "trend", "image", image, "image_2x", image,
+      data.add("recent_trend_" + n, o("header", str(t, "name"), "action", "See more", "image", image, "image_2x", image,
           "image_3x", image, "image_4x", image, "image_5x", image, "data", o("trend", Store.json(List.of(str(t, "id"))), "category", t.get("category"))));
     }
     JsonArray similar = new JsonArray();
