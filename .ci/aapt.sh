@@ -22,7 +22,8 @@ if [ ! -f "$classes/.aar-classes" ]; then
   cp -a "$aarclasses/." "$classes/" && touch "$classes/.aar-classes"
 fi
 args=() packages=(com.appboy)
-for aar in "$aars"/*/; do
+for f in "$aarfiles"/*.aar; do
+  aar="$aars/$(basename "$f" .aar)"
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
   args+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
