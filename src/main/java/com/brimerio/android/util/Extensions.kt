@@ -1,18 +1,13 @@
 package com.brimerio.android.util
 
-import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import com.brimerio.android.App
-import com.brimerio.android.internal.di.components.AppComponent
 
 /**
  * One "key: value" line per entry, each indented by indent spaces; for logging.
  */
 fun Map<String, String>.pretty(indent: Int = 0): String =
     entries.joinToString("\n") { " ".repeat(indent) + "${it.key}: ${it.value}" }
-
-fun Context.getComponent(): AppComponent = (applicationContext as App).component
 
 /**
  * Null when the text is not JSON of that shape.
