@@ -94,7 +94,6 @@ public class ClosetScreen extends Screen<ClosetView, ClosetPresenter> implements
     @Inject Scheduler scheduler;
 
     final StateBinderRecyclerView.Adapter[] adapters = new StateBinderRecyclerView.Adapter[4];
-    final int[] counts = new int[4];
     ClosetFollowerBinder followersBinder;
     ClosetFollowerBinder followingBinder;
     View vacationBadge;
@@ -208,7 +207,6 @@ public class ClosetScreen extends Screen<ClosetView, ClosetPresenter> implements
     }
 
     void setCount(int page, int count) {
-        counts[page] = count;
         TabLayout.Tab tab = tabLayout.getTabAt(page);
         if (tab != null && tab.getCustomView() != null) {
             ProfileTabBinding.bind(tab.getCustomView()).count.setText(String.valueOf(count));
