@@ -14,8 +14,8 @@ data class GooglePayPaymentMethod(val description: String, val email: String) : 
                     // Fields must be read in the same order writeToParcel writes them:
                     // description, then email.
                     override fun createFromParcel(parcel: Parcel) = GooglePayPaymentMethod(
-                            parcel.readString(),
-                            parcel.readString()
+                            parcel.readString()!!,
+                            parcel.readString()!!
                     )
                     override fun newArray(size: Int) = arrayOfNulls<GooglePayPaymentMethod>(size)
                 }
