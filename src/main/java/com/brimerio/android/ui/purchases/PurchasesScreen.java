@@ -77,11 +77,11 @@ public class PurchasesScreen extends Screen<PurchasesView, PurchasesPresenter> i
             @Override public void onClickItem(Purchase.Item item) { getPresenter().item(item); }
         };
 
-        orders = TabPage.Builder.from(this, R.string.purchases_orders)
+        orders = TabPage.Builder.from(this, R.string.sales_open_sales)
                 .listener(() -> getPresenter().nextPurchasesPage(false))
                 .binders(new PurchaseBinder(Purchase.class, listener))
                 .build();
-        delivered = TabPage.Builder.from(this, R.string.purchases_delivered)
+        delivered = TabPage.Builder.from(this, R.string.purchases_status_delivered)
                 .listener(() -> getPresenter().nextPurchasesPage(false))
                 .binders(new PurchaseBinder(Purchase.class, listener))
                 .build();
