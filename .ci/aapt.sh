@@ -21,8 +21,13 @@ for aar in "$aars"/*/; do
   args+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
 done
-assets=()
-[ -d "$project/src/main/assets" ] && assets=(-A "$project/src/main/assets")
+# assets: the AARs' (e.g. ThreeTenABP's time-zone data), then the app's own, merged as in an APK
+merged="$(dirname "$table")/merged-assets"
+rm -rf "$merged" && mkdir -p "$merged"
+for dir in "$aars"/*/assets "$project/src/main/assets"; do
+  [ -d "$dir" ] && cp -r "$dir/." "$merged/"
+done
+assets=(-A "$merged")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$project/src/main/AndroidManifest.xml" -S "$project/src/main/res" "${args[@]}" "${assets[@]}" \
