@@ -167,8 +167,7 @@ interface PushNotification {
                 .setSubText(content.subtitle)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(content.body))
 
-            PushNotificationHelper
-                .setChannelOnAndroidOOrHigher(builder)
+            with(PushNotificationHelper) { builder.setChannelOnAndroidOOrHigher() }
                 .addActions(
                     arrayOfActions = content.actions,
                     notificationId = notificationId,
