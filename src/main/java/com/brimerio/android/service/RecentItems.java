@@ -134,7 +134,7 @@ public class RecentItems {
             boolean fallback) {
         // fallback selects the item-page endpoint instead of the home endpoint. Either way only
         // similarItems is emitted, and the call is subscribed on the network scheduler.
-        Observable<Response<RecommendedItemsResponse>> observable = (fallback
+        Observable<RecommendedItemsResponse> observable = (fallback
                 ? brimerio.recommendedItemsIDP(identifier) : brimerio.recommendedItemsHome(identifier));
 
         return observable.compose(Response.success()).map(
