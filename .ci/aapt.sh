@@ -6,17 +6,24 @@
 #       framework-res.apk
 set -euo pipefail
 project=$1 aarfiles=$2 aars=$3 classes=$4 rdir=$5 table=$6 framework=$7
-mkdir -p "$aars" "$classes" "$rdir"
+aarclasses="$aars/../aar-classes"
+mkdir -p "$aars" "$aarclasses" "$classes" "$rdir"
 for f in "$aarfiles"/*.aar; do
   d="$aars/$(basename "$f" .aar)"
-  [ -d "$d" ] || unzip -q -o "$f" -d "$d"
-  # every build: javac's incremental rebuild may have emptied the classes folder
-  for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/*' -d "$classes"
-  done
+  if [ ! -d "$d" ]; then
+    unzip -q -o "$f" -d "$d"
+    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$aarclasses"
+    done
+    rm -f "$classes/.aar-classes"
+  fi
 done
+if [ ! -f "$classes/.aar-classes" ]; then
+  cp -a "$aarclasses/." "$classes/" && touch "$classes/.aar-classes"
+fi
 args=() packages=(com.appboy)
-for aar in "$aars"/*/; do
+for f in "$aarfiles"/*.aar; do
+  aar="$aars/$(basename "$f" .aar)"
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
   args+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
