@@ -31,9 +31,11 @@ done
 # assets: the AARs' (e.g. ThreeTenABP's time-zone data), then the app's own, merged as in an APK
 merged="$(dirname "$table")/merged-assets"
 rm -rf "$merged" && mkdir -p "$merged"
-for dir in "$aars"/*/assets "$project/src/main/assets"; do
+for f in "$aarfiles"/*.aar; do
+  dir="$aars/$(basename "$f" .aar)/assets"
   [ -d "$dir" ] && cp -r "$dir/." "$merged/"
 done
+[ -d "$project/src/main/assets" ] && cp -r "$project/src/main/assets/." "$merged/"
 assets=(-A "$merged")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
