@@ -5,10 +5,8 @@ package com.google.android.gms.wallet;
 import android.content.Intent;
 
 public final class PaymentData {
-    private final String json;
 
-    private PaymentData(String json) {
-        this.json = json;
+    private PaymentData() {
     }
 
     public static PaymentData getFromIntent(Intent intent) {
@@ -16,6 +14,6 @@ public final class PaymentData {
     }
 
     public String toJson() {
-        return json;
+        return null;
     }
 }
