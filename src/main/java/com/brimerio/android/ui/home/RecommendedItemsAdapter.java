@@ -11,7 +11,6 @@ import com.squareup.picasso.Picasso;
 import com.brimerio.android.R;
 import com.brimerio.android.databinding.HomeSimilarItemBinding;
 import com.brimerio.android.util.ItemDetails;
-import com.brimerio.android.util.ItemDetailsFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ public class RecommendedItemsAdapter extends RecyclerView.Adapter<RecommendedIte
 
     @Override public void onBindViewHolder(RecommendedItemVH holder, int position) {
         RecommendedItem item = items.get(position);
-        ItemDetails details = ItemDetailsFactory.from(item);
+        ItemDetails details = ItemDetails.from(item);
         holder.binding.title.setText(item.title);
         holder.binding.price.setText(details.getFormattedPrice());
         holder.binding.originalPrice.setText(details.getFormattedOriginalPrice());
