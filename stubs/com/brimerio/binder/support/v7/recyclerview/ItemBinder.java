@@ -20,7 +20,9 @@ public abstract class ItemBinder<VH extends RecyclerView.ViewHolder> {
 
     public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void onBindViewHolder(VH holder, int position);
+    /** Binds the item at the position; a binder whose views show no item data keeps this no-op. */
+    public void onBindViewHolder(VH holder, int position) {
+    }
 
     /** True when this binder shows the given item: the item is an instance of its item class. */
     public boolean canBindData(Object item) {
