@@ -13,7 +13,7 @@ for f in "$aarfiles"/*.aar; do
   if [ ! -d "$d" ]; then
     unzip -q -o "$f" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$aarclasses"
+      [ ! -f "$jar" ] || unzip -q -o "$jar" -x 'META-INF/*' -d "$aarclasses" || [ $? -eq 11 ]
     done
     rm -f "$classes/.aar-classes"
   fi
