@@ -122,7 +122,7 @@ class Sales(
                 })
     }
 
-    override fun constructNotification(data: Map<String, String>): Observable<Notification?> {
+    override fun constructNotification(data: Map<String, String>): Observable<Notification> {
         // A push without "saleId" emits a null notification instead of an error, so the caller
         // gets a value either way.
         val itemId = data["saleId"] ?: run {

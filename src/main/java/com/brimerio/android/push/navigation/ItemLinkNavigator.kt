@@ -12,7 +12,7 @@ class ItemLinkNavigator(
         // The !! throws NullPointerException when the link has no deep link or provider; after it,
         // deepLink is known non-null, so url is read without ?.
         linkTaskStackStarter.start(
-            baseIntent = IDPScreen.createTransition(context, link.parameters.id),
+            transition = IDPScreen.createTransition(context, link.parameters.id),
             deepLinkProvider = link.deepLink?.provider!!,
             deepLinkUrl = link.deepLink.url
         )
