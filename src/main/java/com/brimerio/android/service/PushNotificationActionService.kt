@@ -125,7 +125,7 @@ class PushNotificationActionService : Service() {
         val remoteInput = RemoteInput.getResultsFromIntent(intent)
         remoteInput?.let {
             val message = remoteInput.getCharSequence(replyKey).toString()
-            val inboxReplyRequest = InboxReplyRequest(toId = toId, text = message)
+            val inboxReplyRequest = InboxReplyRequest(toId, message)
             val tr = brimerio
             if (tr != null) {
                 // The request runs on the network scheduler and its result is handled on the UI
