@@ -13,6 +13,12 @@ public class Appboy {
     public String currentUserId;
     public String pushToken;
     public int openedNotifications;
+    /** The factory the app registers at start (App); the stand-in builds no notifications itself. */
+    public static IAppboyNotificationFactory customNotificationFactory;
+
+    public static void setCustomAppboyNotificationFactory(IAppboyNotificationFactory factory) {
+        customNotificationFactory = factory;
+    }
 
     public static synchronized Appboy getInstance(Context context) {
         if (instance == null) instance = new Appboy();

@@ -31,6 +31,10 @@ public class Branch {
         return INSTANCE;
     }
 
+    public static Branch getAutoInstance(Context context) {
+        return INSTANCE;
+    }
+
     public boolean initSession(BranchReferralInitListener callback, Uri data, Activity activity) {
         return false;
     }

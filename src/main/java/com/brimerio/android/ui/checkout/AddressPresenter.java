@@ -139,7 +139,7 @@ public class AddressPresenter extends Presenter<AddressView> {
             .session(userSession);
 
         saveSubscription = brimerio.addAddress(addressRequest)
-            .compose(Response.<AddressResponse>success())
+            .compose(Response.success())
             .subscribeOn(scheduler.network())
             .observeOn(scheduler.ui())
             .subscribe(response -> {
@@ -173,7 +173,7 @@ public class AddressPresenter extends Presenter<AddressView> {
             .session(userSession);
 
         saveSubscription = brimerio.updateAddress(shippingId, addressRequest)
-            .compose(Response.<AddressResponse>success())
+            .compose(Response.success())
             .subscribeOn(scheduler.network())
             .observeOn(scheduler.ui())
             .subscribe(response -> {

@@ -163,11 +163,12 @@ public class BillingInfoScreen extends Screen<BillingInfoView, BillingInfoPresen
     {
         Observable<BillingInfoScreenForm.CardInfo> cardInfoObservable = Observable.<CharSequence, CharSequence, CharSequence, CharSequence,
                 BillingInfoScreenForm.CardInfo>combineLatest(Events.textChanged(cardName), Events.textChanged(cardNumber),
-                Events.textChanged(cardExpirationDate), Events.textChanged(cardSecurityCode), BillingInfoScreenForm.CardInfo::new);
+                Events.textChanged(cardExpirationDate), Events.textChanged(cardSecurityCode),
+                (name, number, expiration, code) -> new BillingInfoScreenForm.CardInfo(name.toString(), number.toString(), expiration.toString(), code.toString()));
         Observable<BillingInfoScreenForm.BillingAddress> billingAddressObservable = Observable.<CharSequence, CharSequence, CharSequence, State,
                 CharSequence, BillingInfoScreenForm.BillingAddress>combineLatest(Events.textChanged(addressLine1), Events.textChanged(addressLine2),
                 Events.textChanged(addressCity), Events.itemSelected(addressState).map(o -> (State) o), Events.textChanged(addressZipCode),
-                BillingInfoScreenForm.BillingAddress::new)
+                (line1, line2, city, state, zip) -> new BillingInfoScreenForm.BillingAddress(line1.toString(), line2.toString(), city.toString(), state, zip.toString()))
                 .startWith(new BillingInfoScreenForm.BillingAddress());
         return Observable.<Boolean, BillingInfoScreenForm.CardInfo, Boolean, Boolean, BillingInfoScreenForm.BillingAddress, BillingInfoScreenForm>
                 combineLatest(isLoading, cardInfoObservable, Events.checkedChanged(setDefault), Events.checkedChanged(sameShippingAddress),

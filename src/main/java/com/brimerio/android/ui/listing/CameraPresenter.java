@@ -232,7 +232,7 @@ public class CameraPresenter extends Presenter<CameraView> {
         createItemParams.put("tags", new Gson().toJson(productTypeTags));
         // Catches failures thrown while the request is built, before subscription.
         try {
-            this.createItemSubscription = brimerio.createItem((CreateItemRequest) new CreateItemRequest(createItemParams).session(this.userSession))
+            this.createItemSubscription = brimerio.createItem((CreateItemRequest) new CreateItemRequest((Map) createItemParams).session(this.userSession))
                     .compose(Response.success())
                     .subscribeOn(scheduler.network())
                     .observeOn(scheduler.ui())

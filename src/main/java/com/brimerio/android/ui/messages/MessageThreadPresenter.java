@@ -293,7 +293,7 @@ public class MessageThreadPresenter extends Presenter<MessageThreadView> {
             .session(userSession)
     ).compose(Response.success())
         .flatMap(response -> Observable.zip(
-            (TextUtils.isEmpty(itemId) ? Observable.just(null) : brimerio.itemDetails(itemId, new Request().session(userSession)).compose(Response.success()))
+            (TextUtils.isEmpty(itemId) ? Observable.<ItemDetailResponse>just(null) : brimerio.itemDetails(itemId, new Request().session(userSession)).compose(Response.success()))
                 .flatMap(itemResponse -> brimerio.inboxThread(response.threadId, new Request().session(userSession))
                     .compose(Response.success())
                     .flatMap(threadResponse -> writeThread(db, threadResponse.thread, itemResponse))),
@@ -557,7 +557,7 @@ public class MessageThreadPresenter extends Presenter<MessageThreadView> {
             brimerio.user(thread.to)
                 .compose(Response.success())
                 .flatMap(userResponse -> writeUser(db, userResponse)),
-            (TextUtils.isEmpty(thread.properties.itemId) ? Observable.just(null)
+            (TextUtils.isEmpty(thread.properties.itemId) ? Observable.<ItemDetailResponse>just(null)
                 : brimerio.itemDetails(thread.properties.itemId, new Request().session(userSession)))
                 .compose(Response.successOrNull())
                 .flatMap(itemDetailResponse -> writeThread(db, thread, itemDetailResponse)),

@@ -301,7 +301,7 @@ public class PurchaseDetailsPresenter extends Presenter<PurchaseDetailsView> {
                         // This block runs on the network scheduler thread because of subscribeOn
                         // below, so all item building and string lookups happen off the UI thread.
                         // Only the onNext calls are moved to the UI scheduler.
-                        return Observable.create(subscriber -> {
+                        return Observable.<PurchaseDetailsAdapter.Item>create(subscriber -> {
                             onOrderRetrieved(details, subscriber);
                             // The footer is always emitted last, after every status-specific row,
                             // so the call-availability block ends the list whatever the status.

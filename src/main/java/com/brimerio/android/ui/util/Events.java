@@ -278,7 +278,7 @@ public class Events {
     public static Observable.Transformer<Point, Boolean> atTop(@NonNull final LinearLayoutManager layoutManager) {
         return observable -> {
             return observable.switchMap(p -> {
-                return Observable.create(subscriber -> {
+                return Observable.<Boolean>create(subscriber -> {
                     final int top = layoutManager.findFirstVisibleItemPosition();
                     if (top == 0) {
                         // need to check the padding to determine if it's actually at the top

@@ -24,7 +24,7 @@ class PushNotificationSettingsPresenter(
     override fun onViewAttached(view: PushNotificationSettingsView?) {
         if (view == null) return
 
-        view.setLoading(true)
+        view.loading = true
 
         // With a null userId no request is made, so setLoading(false) is never called and the
         // subscription stays null.
@@ -32,7 +32,7 @@ class PushNotificationSettingsPresenter(
             service.settings(userId)
                 .compose(Response.success())
                 .observeOn(scheduler.ui())
-                .doAfterTerminate { view.setLoading(false) }
+                .doAfterTerminate { view.loading = false }
                 .subscribe(
                     { response -> view.setChannels(response.notifications) },
                     { e -> Timber.e(e, "Failed to retrieve notification settings") }
