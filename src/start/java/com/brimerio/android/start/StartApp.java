@@ -1,5 +1,6 @@
 package com.brimerio.android.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -45,6 +46,9 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.shared();
         App app = (App) RuntimeEnvironment.getApplication();
+        // Android grants the manifest's normal permissions at install; Robolectric leaves it to us.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE);
         BrimerioEnvironment environment = app.getComponent().brimerioEnvironment();
         environment.setEndpoint(server.url());
         environment.setImageEndpoint(server.imageUrl());
