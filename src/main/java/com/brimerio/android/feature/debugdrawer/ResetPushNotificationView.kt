@@ -15,7 +15,7 @@ import com.brimerio.android.feature.common.IObservable
 
 class ResetPushNotificationView(
     layoutInflater: LayoutInflater,
-    parent: ViewGroup
+    parent: ViewGroup?
 ) : BaseView<ConstraintLayout>(), IObservable<IResetPushNotificationView.Listener> by BaseObservable(),
     IResetPushNotificationView {
     data class State(
