@@ -3,7 +3,10 @@ package com.brimerio.android.start;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -49,6 +52,12 @@ public class StartApp {
         // Android grants the manifest's normal permissions at install; Robolectric leaves it to us.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE);
+        // Android creates the manifest's content providers at start; Robolectric leaves it to us.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
         BrimerioEnvironment environment = app.getComponent().brimerioEnvironment();
         environment.setEndpoint(server.url());
         environment.setImageEndpoint(server.imageUrl());
