@@ -28,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's App; this starts the API server stand-in, points the app's environment at it, then
  * opens the manifest's LAUNCHER activity (or -Dentry=: an activity class name, or a URL handed to
  * the launcher as ACTION_VIEW) and each screen that one leads to. For each screen it prints the
- * title and the visible text and writes a screenshot under target/screens/.
+ * title and the visible text and writes a screenshot under target/screens/. -Dtap=A,B taps the
+ * visible views labelled A, then B, as the screens that show them open (e.g. Skip on the welcome).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,8 @@ public class StartApp {
         environment.setImageEndpoint(server.imageUrl());
 
         String entry = System.getProperty("entry", "");
+        List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
+        taps.remove("");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (entry.contains("://")) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(entry));
@@ -78,7 +83,14 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle();
             show(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = nextStarted(app, activity);
+            View tapped = taps.isEmpty() ? null : find(activity.getWindow().getDecorView(), taps.get(0));
+            if (intent == null && tapped != null) {
+                System.out.println("   tap: " + taps.remove(0));
+                tapped.performClick();
+                settle();
+                intent = nextStarted(app, activity);
+            }
         }
     }
 
@@ -112,6 +124,24 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + png);
+    }
+
+    private static Intent nextStarted(App app, Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder text) {
