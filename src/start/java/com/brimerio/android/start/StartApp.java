@@ -87,6 +87,9 @@ public class StartApp {
             View tapped = taps.isEmpty() ? null : find(activity.getWindow().getDecorView(), taps.get(0));
             if (intent == null && tapped != null) {
                 System.out.println("   tap: " + taps.remove(0));
+                while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+                    tapped = (View) tapped.getParent();
+                }
                 tapped.performClick();
                 settle();
                 intent = nextStarted(app, activity);
