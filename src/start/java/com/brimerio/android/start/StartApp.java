@@ -1,29 +1,24 @@
 package com.brimerio.android.start;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brimerio.android.App;
-import com.brimerio.android.util.BrimerioEnvironment;
+import com.brimerio.android.AppHost;
 import com.brimerio.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric (README: "Starting the program"). Android creates the
@@ -50,20 +44,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.shared();
-        App app = (App) RuntimeEnvironment.getApplication();
-        // Android grants the manifest's normal permissions at install; Robolectric leaves it to us.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_NETWORK_STATE);
-        // Android creates the manifest's content providers at start; Robolectric leaves it to us.
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
-                    .create(provider);
-        }
-        BrimerioEnvironment environment = app.getComponent().brimerioEnvironment();
-        environment.setEndpoint(server.url());
-        environment.setImageEndpoint(server.imageUrl());
+        App app = AppHost.start(StubServer.shared());
 
         String entry = System.getProperty("entry", "");
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
@@ -81,9 +62,9 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
+            AppHost.settle();
             show(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            intent = nextStarted(app, activity);
+            intent = AppHost.nextStarted(activity);
             View tapped = taps.isEmpty() ? null : find(activity.getWindow().getDecorView(), taps.get(0));
             if (intent == null && tapped != null) {
                 System.out.println("   tap: " + taps.remove(0));
@@ -91,8 +72,8 @@ public class StartApp {
                     tapped = (View) tapped.getParent();
                 }
                 tapped.performClick();
-                settle();
-                intent = nextStarted(app, activity);
+                AppHost.settle();
+                intent = AppHost.nextStarted(activity);
             }
         }
     }
@@ -103,15 +84,6 @@ public class StartApp {
             if (info.name.endsWith("." + simpleName)) return info.name;
         }
         throw new IllegalArgumentException("no activity " + simpleName + " in the manifest");
-    }
-
-    /** Lets the app's network calls (on their own threads) come back to the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void show(Activity activity, File png) throws Exception {
@@ -127,11 +99,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + png);
-    }
-
-    private static Intent nextStarted(App app, Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent != null ? intent : shadowOf(app).getNextStartedActivity();
     }
 
     private static View find(View view, String label) {

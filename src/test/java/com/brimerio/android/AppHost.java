@@ -1,0 +1,58 @@
+package com.brimerio.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.brimerio.android.util.BrimerioEnvironment;
+import com.brimerio.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What Android does around the app's start that Robolectric leaves to its caller, for the tests and
+ * the start command (src/start): normal permissions granted at install, the manifest's content
+ * providers created, and the app's environment pointed at the API server stand-in.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    public static App start(StubServer server) throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE);
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+        BrimerioEnvironment environment = app.getComponent().brimerioEnvironment();
+        environment.setEndpoint(server.url());
+        environment.setImageEndpoint(server.imageUrl());
+        return app;
+    }
+
+    /** Lets the app's network calls (on their own threads) come back to the main thread. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one, or the app itself, asked to start. */
+    public static Intent nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(activity.getApplication()).getNextStartedActivity();
+    }
+}
