@@ -62,7 +62,7 @@ object BrimerioNotificationReceivedHandler {
                                 }
                             }
                         }
-                        .filter { it.val0 != null }
+                        .filter { it?.val0 != null }.map { it!! }
                         .subscribe({ notificationPair ->
 
                             TTimber.v {

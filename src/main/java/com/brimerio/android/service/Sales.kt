@@ -136,7 +136,7 @@ class Sales(
     override fun getNotificationId(data: Map<String, String>): Int {
         // The id comes from the content's hash, so a push with identical content reuses the same
         // id. Any push without content falls back to the shared id 0.
-        return PushNotification.Content.from(data)?.let {
+        return with(PushNotification.Content) { data.from() }?.let {
             it.hashCode()
                 .also {
                     TTimber.d { "PushNotification id: $it" }

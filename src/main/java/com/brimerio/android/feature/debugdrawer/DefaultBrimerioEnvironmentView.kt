@@ -82,7 +82,7 @@ class DefaultBrimerioEnvironmentView(layoutInflater: LayoutInflater) : BrimerioE
         binding.environmentRecyclerView.apply {
             this.layoutManager = layoutManager
             setHasFixedSize(true)
-            itemViewCacheSize = 20
+            setItemViewCacheSize(20)
             isNestedScrollingEnabled = false
         }
     }
