@@ -238,7 +238,7 @@ public class UserSession implements Request.Session, IPushNotificationTokenRepos
           if (!presenter.isViewAttached()) {
             return;
           }
-          ScreenView view = presenter.getView();
+          ScreenView view = (ScreenView) presenter.getView();
           view.showSnackbar(R.string.user_session_logged_out,
               -2,
               R.string.user_session_login, () -> view.startActivity(

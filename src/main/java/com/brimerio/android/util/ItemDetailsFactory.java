@@ -13,7 +13,7 @@ import com.brimerio.android.ui.home.RecommendedItemsAdapter;
  * Builds ItemDetails from the various response models. Fields a model does not supply stay 0 or
  * null.
  */
-class ItemDetailsFactory {
+public class ItemDetailsFactory {
 
     /**
      * Holds up to 100 entries keyed by the source object, so a hit depends on that class's equals
