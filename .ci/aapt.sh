@@ -13,7 +13,7 @@ for f in "$aarfiles"/*.aar; do
   if [ ! -d "$d" ]; then
     unzip -q -o "$f" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$aarclasses"
+      [ ! -f "$jar" ] || unzip -q -o "$jar" -x 'META-INF/*' -d "$aarclasses" || [ $? -eq 11 ]
     done
     rm -f "$classes/.aar-classes"
   fi
@@ -31,9 +31,11 @@ done
 # assets: the AARs' (e.g. ThreeTenABP's time-zone data), then the app's own, merged as in an APK
 merged="$(dirname "$table")/merged-assets"
 rm -rf "$merged" && mkdir -p "$merged"
-for dir in "$aars"/*/assets "$project/src/main/assets"; do
+for f in "$aarfiles"/*.aar; do
+  dir="$aars/$(basename "$f" .aar)/assets"
   [ -d "$dir" ] && cp -r "$dir/." "$merged/"
 done
+[ -d "$project/src/main/assets" ] && cp -r "$project/src/main/assets/." "$merged/"
 assets=(-A "$merged")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
