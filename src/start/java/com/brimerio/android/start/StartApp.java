@@ -1,43 +1,40 @@
 package com.brimerio.android.start;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brimerio.android.App;
-import com.brimerio.android.util.BrimerioEnvironment;
+import com.brimerio.android.AppHost;
 import com.brimerio.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric (README: "Starting the program"). Android creates the
  * manifest's App; this starts the API server stand-in, points the app's environment at it, then
  * opens the manifest's LAUNCHER activity (or -Dentry=: an activity class name, or a URL handed to
  * the launcher as ACTION_VIEW) and each screen that one leads to. For each screen it prints the
- * title and the visible text and writes a screenshot under target/screens/.
+ * title and the visible text and writes a screenshot under target/screens/. -Dtap=A,B taps the
+ * visible views labelled A, then B, as the screens that show them open (e.g. Skip on the welcome).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,22 +44,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.shared();
-        App app = (App) RuntimeEnvironment.getApplication();
-        // Android grants the manifest's normal permissions at install; Robolectric leaves it to us.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_NETWORK_STATE);
-        // Android creates the manifest's content providers at start; Robolectric leaves it to us.
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
-                    .create(provider);
-        }
-        BrimerioEnvironment environment = app.getComponent().brimerioEnvironment();
-        environment.setEndpoint(server.url());
-        environment.setImageEndpoint(server.imageUrl());
+        App app = AppHost.start(StubServer.shared());
 
         String entry = System.getProperty("entry", "");
+        List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
+        taps.remove("");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (entry.contains("://")) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(entry));
@@ -76,9 +62,19 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
+            AppHost.settle();
             show(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = AppHost.nextStarted(activity);
+            View tapped = taps.isEmpty() ? null : find(activity.getWindow().getDecorView(), taps.get(0));
+            if (intent == null && tapped != null) {
+                System.out.println("   tap: " + taps.remove(0));
+                while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+                    tapped = (View) tapped.getParent();
+                }
+                tapped.performClick();
+                AppHost.settle();
+                intent = AppHost.nextStarted(activity);
+            }
         }
     }
 
@@ -88,15 +84,6 @@ public class StartApp {
             if (info.name.endsWith("." + simpleName)) return info.name;
         }
         throw new IllegalArgumentException("no activity " + simpleName + " in the manifest");
-    }
-
-    /** Lets the app's network calls (on their own threads) come back to the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void show(Activity activity, File png) throws Exception {
@@ -112,6 +99,19 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + png);
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder text) {
