@@ -1,0 +1,24 @@
+package com.brimerio.android;
+
+import android.widget.EditText;
+
+import com.brimerio.android.ui.login.LoginScreen;
+
+import org.robolectric.Robolectric;
+
+/** Logs a seed user (password secret123) in through the app's own LoginScreen, for the job tests. */
+public final class SeedUserLogin {
+
+    private SeedUserLogin() {
+    }
+
+    public static void logIn(App app, String email) throws InterruptedException {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class,
+                LoginScreen.createTransition(app, null, null, "test").intent).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText("secret123");
+        login.findViewById(R.id.submit).performClick();
+        AppHost.settle();
+        if (!app.getComponent().userSession().isLoggedIn()) throw new AssertionError(email + " not logged in");
+    }
+}
