@@ -18,7 +18,7 @@ public final class SeedUserLogin {
         ((EditText) login.findViewById(R.id.email)).setText(email);
         ((EditText) login.findViewById(R.id.password)).setText("secret123");
         login.findViewById(R.id.submit).performClick();
-        AppHost.settle();
+        for (int i = 0; i < 5 && !login.isFinishing(); i++) AppHost.settle();
         if (!app.getComponent().userSession().isLoggedIn()) throw new AssertionError(email + " not logged in");
     }
 }

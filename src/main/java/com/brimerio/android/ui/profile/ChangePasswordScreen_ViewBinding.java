@@ -30,7 +30,7 @@ public class ChangePasswordScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131297417, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.currentPassword = Utils.findRequiredViewAsType(source, R.id.current_password_input_layout, "field 'currentPassword'", TextInputLayout.class);
     target.newPassword = Utils.findRequiredViewAsType(source, R.id.new_password_input_layout, "field 'newPassword'", TextInputLayout.class);
     target.confirmPassword = Utils.findRequiredViewAsType(source, R.id.confirm_password_input_layout, "field 'confirmPassword'", TextInputLayout.class);

@@ -14,7 +14,7 @@ public class ClosetAboutBinder$ClosetAboutVH_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup throws if the layout has no TextView with this id.
-    target.description = Utils.findRequiredViewAsType(source, 2131296713, "field 'description'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, com.brimerio.android.R.id.description, "field 'description'", TextView.class);
   }
 
   @Override
