@@ -1,0 +1,69 @@
+package com.brimerio.android.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import com.brimerio.android.App;
+import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
+import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.ui.checkout.AddressScreen;
+import com.brimerio.stubserver.Store;
+import com.brimerio.stubserver.StubServer;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the address book adds an address through AddressScreen and edits it from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookJobTest {
+
+    @Test public void addsAndEditsAnAddress() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "mia@example.com");
+            String me = app.getComponent().userSession().getUserId();
+
+            AddressBookScreen book = open(app);
+            book.findViewById(R.id.fab).performClick();
+            AddressScreen add = Robolectric.buildActivity(AddressScreen.class, AppHost.nextStarted(book)).setup().get();
+            AppHost.settle();
+            type(add, R.id.name, "Mia Park");
+            type(add, R.id.address_line_1, "9 Pine Rd");
+            type(add, R.id.city, "Salem");
+            type(add, R.id.zip_code, "97301");
+            add.findViewById(R.id.save).performClick();
+            AppHost.settle();
+            JsonObject added = Store.where(server.store().addresses,
+                    a -> me.equals(Store.str(a, "userId")) && "9 Pine Rd".equals(Store.str(a, "street1"))).get(0);
+            assertEquals("buying", Store.str(added, "type"));
+
+            book = open(app);
+            LogoutJobTest.row(book.findViewById(R.id.content), "9 Pine Rd").performClick();
+            AddressScreen edit = Robolectric.buildActivity(AddressScreen.class, AppHost.nextStarted(book)).setup().get();
+            AppHost.settle();
+            assertEquals("9 Pine Rd", ((TextInputLayout) edit.findViewById(R.id.address_line_1)).getEditText().getText().toString());
+            type(edit, R.id.city, "Eugene");
+            edit.findViewById(R.id.save).performClick();
+            AppHost.settle();
+            assertEquals("Eugene", Store.str(server.store().addresses.get(Store.str(added, "id")), "city"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static AddressBookScreen open(App app) throws InterruptedException {
+        AddressBookScreen book = Robolectric.buildActivity(AddressBookScreen.class,
+                AddressBookScreen.createTransition(app).intent).setup().get();
+        AppHost.settle();
+        return book;
+    }
+
+    private static void type(AddressScreen screen, int layout, String text) {
+        ((TextInputLayout) screen.findViewById(layout)).getEditText().setText(text);
+    }
+}
