@@ -460,7 +460,7 @@ class CatalogApi {
         "isFinalSale", bool(item, "finalSale"), "createdAt", created, "updatedAt", created, "publishedAt", created,
         "status", status, "offRetail", Store.discount(item), "initialAskingPrice", (int) asking, "onSale", bool(item, "onSale"),
         "brand", str(item, "brand"), "condition", o("wear", false, "note", null, "description", str(item, "condition"),
-            "list", str(item, "condition"), "tags", new JsonObject()), "conditionSample", str(item, "condition"),
+            "list", "{}", "tags", new JsonObject()), "conditionSample", str(item, "condition"),
         "shippingPrice", num(item, "shippingPrice"), "loveCount", s.loveCount(item), "priceReductionPercent", 0,
         "type", str(item, "type"), "category", str(item, "category"), "image", s.firstImage(item), "images", images,
         "isUserFavorite", s.loved(item, r.user), "color", str(item, "color"), "displayProperties", display,
