@@ -1,0 +1,54 @@
+package com.brimerio.android.ui.checkout;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.brimerio.android.App;
+import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
+import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.tracking.segment.model.Product;
+import com.brimerio.stubserver.StubServer;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the bag shows the reserved item with its countdown, and removing it empties the stored bag. */
+@RunWith(RobolectricTestRunner.class)
+public class BagJobTest {
+
+    @Test
+    public void bagShowsReservedItemAndRemovesIt() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "ava@example.com");
+            app.getComponent().cart().add("103", new Product(), null, null).subscribe();
+            AppHost.settle();
+
+            BagScreen bag = Robolectric.buildActivity(BagScreen.class,
+                    BagScreen.createTransition(app).intent).setup().get();
+            AppHost.settle();
+            View root = bag.getWindow().getDecorView();
+            assertTrue("item in the bag", SeedUserLogin.shows(root, "Bottega Veneta Intrecciato Tote"));
+            assertTrue("reservation countdown", bag.reserved.text.getText().toString().matches(".*\\d+:\\d\\d.*"));
+            assertTrue("checkout enabled", bag.findViewById(R.id.checkout).isEnabled());
+
+            bag.findViewById(R.id.remove).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            AppHost.settle();
+            assertFalse("bag emptied in the store", server.store().carts.get("1").contains("103"));
+            assertTrue("empty bag shown", bag.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        } finally {
+            server.stop();
+        }
+    }
+}
