@@ -371,6 +371,8 @@ public class CheckoutPresenter extends Presenter<CheckoutView> {
                 .count(items.size())
                 .subtotal(data.getSubtotal().getOrElse(0d))
                 .shipping(data.getDisplayShipping().getOrElse(0d))
+                .bagItems(items.stream().map(i -> new Tracking.Bag.BagItem().id(i.id).askingPrice(i.askingPrice))
+                    .toArray(Tracking.Bag.BagItem[]::new))
                 .isLoggedIn(true), response.orderId);
           }
           cart.sync();
