@@ -1,0 +1,63 @@
+package com.brimerio.android.ui.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brimerio.android.App;
+import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
+import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.domain.model.PurchaseRequest;
+import com.brimerio.android.tracking.segment.model.Product;
+import com.brimerio.stubserver.StubServer;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: an item bought from the seller shows in her sales list, with the unconfirmed badge. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesJobTest {
+
+    @Test
+    public void soldItemShowsInSalesList() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "ava@example.com");
+            app.getComponent().cart().add("103", new Product(), null, null).subscribe();
+            AppHost.settle();
+            app.getComponent().brimerio().purchase(PurchaseRequest.builder()
+                    .purchaseType(PurchaseRequest.PURCHASE_TYPE_CREDIT_CARD).paymentId("401").applyCredit(false)
+                    .build().session(app.getComponent().userSession())).subscribe();
+            AppHost.settle();
+            app.getComponent().userSession().logout();
+            SeedUserLogin.logIn(app, "mia@example.com");
+
+            SalesScreen sales = Robolectric.buildActivity(SalesScreen.class,
+                    SalesScreen.createTransition(app).intent).setup().get();
+            AppHost.settle();
+            assertTrue("sold item listed", SeedUserLogin.shows(sales.pager, "Bottega Veneta Intrecciato Tote"));
+            TextView badge = sales.tabs.getTabAt(0).getCustomView().findViewById(R.id.counter);
+            assertEquals("1", badge.getText().toString());
+            assertTrue("earnings shown", sales.earningsAvailable.getText().toString().startsWith("$"));
+
+            ArrayList<View> found = new ArrayList<>();
+            sales.pager.findViewsWithText(found, "Bottega Veneta Intrecciato Tote", View.FIND_VIEWS_WITH_TEXT);
+            View row = found.get(0);
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            row.performClick();
+            Intent sale = AppHost.nextStarted(sales);
+            assertEquals(SaleScreen.class.getName(), sale.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+}
