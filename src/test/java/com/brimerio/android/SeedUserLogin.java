@@ -1,6 +1,9 @@
 package com.brimerio.android;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brimerio.android.ui.login.LoginScreen;
 
@@ -20,5 +23,16 @@ public final class SeedUserLogin {
         login.findViewById(R.id.submit).performClick();
         for (int i = 0; i < 5 && !login.isFinishing(); i++) AppHost.settle();
         if (!app.getComponent().userSession().isLoggedIn()) throw new AssertionError(email + " not logged in");
+    }
+
+    /** Whether a visible view under this one shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
