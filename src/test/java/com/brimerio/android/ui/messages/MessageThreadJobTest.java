@@ -1,0 +1,72 @@
+package com.brimerio.android.ui.messages;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimerio.android.App;
+import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
+import com.brimerio.android.SignIn;
+import com.brimerio.stubserver.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: a buyer asks about an item, the seller opens the thread from the inbox, reads it and replies. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageThreadJobTest {
+
+    @Test
+    public void askAboutAnItemThenTheSellerReadsAndReplies() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SignIn.as(app, "mia@example.com");
+            MessageThreadScreen ask = Robolectric.buildActivity(MessageThreadScreen.class,
+                    MessageThreadScreen.createTransition(app, "1", "101").intent).setup().get();
+            AppHost.settle();
+            type(ask, "Would you take 100?");
+            AppHost.settle();
+            assertEquals(1, server.store().threads.size());
+            JsonObject thread = server.store().threads.values().iterator().next();
+            assertEquals("101", thread.get("itemId").getAsString());
+
+            SignIn.as(app, "ava@example.com");
+            MessageFeedScreen feed = Robolectric.buildActivity(MessageFeedScreen.class,
+                    MessageFeedScreen.createTransition(app).intent).setup().get();
+            AppHost.settle();
+            RecyclerView threads = feed.findViewById(R.id.content);
+            threads.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent open = AppHost.nextStarted(feed);
+            MessageThreadScreen read = Robolectric.buildActivity(MessageThreadScreen.class, open).setup().get();
+            AppHost.settle();
+            RecyclerView posts = read.findViewById(R.id.list);
+            int shown = posts.getAdapter().getItemCount();
+            type(read, "Sorry, 110 is my lowest.");
+            AppHost.settle();
+
+            JsonArray sent = thread.getAsJsonArray("posts");
+            assertEquals(2, sent.size());
+            assertEquals(true, sent.get(0).getAsJsonObject().get("read").getAsBoolean());
+            JsonObject reply = sent.get(1).getAsJsonObject();
+            assertEquals("Sorry, 110 is my lowest.", reply.get("body").getAsString());
+            assertEquals("2", reply.get("to").getAsString());
+            assertEquals(shown + 1, posts.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void type(MessageThreadScreen screen, String text) {
+        ((EditText) screen.findViewById(R.id.message)).setText(text);
+        screen.findViewById(R.id.send).performClick();
+    }
+}
