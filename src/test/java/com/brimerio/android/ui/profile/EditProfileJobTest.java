@@ -1,14 +1,26 @@
 package com.brimerio.android.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.service.ImageUploaderService;
+import com.brimerio.android.ui.framework.CroppingImageScreen;
 import com.brimerio.stubserver.Store;
 import com.brimerio.stubserver.StubServer;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,6 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Job: edit the profile (loaded from /me, saved through PUT /me) and change the password from there. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +80,41 @@ public class EditProfileJobTest {
         AppHost.settle();
         assertEquals("secret789", Store.str(mia, "password"));
         assertTrue(change.isFinishing());
+    }
+
+    @Test public void changesTheProfilePictureThroughTheCropper() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        edit.findViewById(R.id.upload_profile_photo).performClick();
+        AppHost.settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppHost.settle();
+        PictureSelectionDialog dialog = (PictureSelectionDialog) edit.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof PictureSelectionDialog).findFirst().get();
+        dialog.getView().findViewById(R.id.browse).performClick();
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        AppHost.settle();
+
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        CroppingImageScreen cropper = Robolectric.buildActivity(CroppingImageScreen.class, crop).setup().get();
+        AppHost.settle();
+        ((Toolbar) cropper.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_apply, 0);
+        AppHost.settle();
+        shadowOf(edit).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppHost.settle();
+
+        edit.findViewById(R.id.submit).performClick();
+        AppHost.settle();
+        Robolectric.buildService(ImageUploaderService.class, shadowOf(app).getNextStartedService()).create();
+        AppHost.settle();
+        AppHost.settle();
+        assertNotEquals("p/mia.png", Store.str(mia, "profilePic"));
     }
 
     private static void type(ChangePasswordScreen screen, int layout, String text) {
