@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
-import com.brimerio.android.SignIn;
+import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.ui.home.HomeScreen;
 import com.brimerio.stubserver.StubServer;
 
@@ -49,7 +49,7 @@ public class DeepLinkJobTest {
             assertTrue(inbox.contains("SignupScreen") && !inbox.contains("MessageFeedScreen"));
             assertTrue(opened("/your-purchases?o_id=9").contains("LoginScreen"));
 
-            SignIn.as(app, "ava@example.com");
+            SeedUserLogin.logIn(app, "ava@example.com");
             opened("");
             assertTrue(opened("/inbox").contains("MessageFeedScreen"));
             assertTrue(opened("/me").contains("MeHubScreen"));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
-import com.brimerio.android.SignIn;
+import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.ui.framework.SwipeableItemBinderAdapter;
 import com.brimerio.stubserver.Store;
 import com.brimerio.stubserver.StubServer;
@@ -37,7 +37,7 @@ public class InboxJobTest {
                     "created", now, "read", false));
             String id = server.store().put(server.store().threads, Store.o("from", "2", "to", "1",
                     "posts", posts, "archivedBy", new JsonArray(), "updatedAt", now));
-            SignIn.as(app, "ava@example.com");
+            SeedUserLogin.logIn(app, "ava@example.com");
 
             MessageFeedScreen feed = Robolectric.buildActivity(MessageFeedScreen.class,
                     MessageFeedScreen.createTransition(app).intent).setup().get();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
-import com.brimerio.android.SignIn;
+import com.brimerio.android.SeedUserLogin;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,7 +29,7 @@ public class MessageThreadJobTest {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
-            SignIn.as(app, "mia@example.com");
+            SeedUserLogin.logIn(app, "mia@example.com");
             MessageThreadScreen ask = Robolectric.buildActivity(MessageThreadScreen.class,
                     MessageThreadScreen.createTransition(app, "1", "101").intent).setup().get();
             AppHost.settle();
@@ -39,7 +39,7 @@ public class MessageThreadJobTest {
             JsonObject thread = server.store().threads.values().iterator().next();
             assertEquals("101", thread.get("itemId").getAsString());
 
-            SignIn.as(app, "ava@example.com");
+            SeedUserLogin.logIn(app, "ava@example.com");
             MessageFeedScreen feed = Robolectric.buildActivity(MessageFeedScreen.class,
                     MessageFeedScreen.createTransition(app).intent).setup().get();
             AppHost.settle();
