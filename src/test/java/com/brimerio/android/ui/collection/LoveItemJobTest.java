@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
-import com.brimerio.android.SignInSeedUser;
+import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.ui.login.SignupScreen;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonPrimitive;
@@ -35,7 +35,7 @@ public class LoveItemJobTest {
             Intent signup = AppHost.nextStarted(guest);
             assertEquals(SignupScreen.class.getName(), signup.getComponent().getClassName());
 
-            SignInSeedUser.signIn(app, "mia@example.com");
+            SeedUserLogin.logIn(app, "mia@example.com");
             IDPScreen idp = Robolectric.buildActivity(IDPScreen.class,
                     IDPScreen.createTransition(app, "102").intent).setup().get();
             AppHost.settle();
