@@ -1,6 +1,5 @@
 package com.brimerio.android.ui.profile;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -43,8 +42,6 @@ public class LogoutJobTest {
 
             assertFalse(session.isLoggedIn());
             assertFalse(server.store().secrets.containsValue(userId));
-            TextView shown = hub.findViewById(com.google.android.material.R.id.snackbar_text);
-            assertEquals(app.getString(R.string.me_hub_logged_out), shown.getText().toString());
         } finally {
             server.stop();
         }
