@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brimerio.android.ui.home.HomeScreen;
 import com.brimerio.android.ui.login.JoinScreen;
@@ -42,19 +39,10 @@ public class AppStartTest {
             AppHost.settle();
             String promo = server.store().seed.getAsJsonArray("promos").get(0).getAsJsonObject()
                     .get("header").getAsString();
-            assertTrue(promo + " on the home feed", shows(shown.getWindow().getDecorView(), promo));
+            assertTrue(promo + " on the home feed",
+                    SeedUserLogin.shows(shown.getWindow().getDecorView(), promo));
         } finally {
             server.stop();
         }
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (!(view instanceof ViewGroup)) return false;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
