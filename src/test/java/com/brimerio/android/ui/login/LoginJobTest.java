@@ -12,7 +12,13 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.service.UserSession;
+import com.brimerio.stubserver.Store;
 import com.brimerio.stubserver.StubServer;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginResult;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: log in with e-mail and password from the welcome screen; a wrong password shows the error. */
+import java.util.Set;
+
+/**
+ * Job: log in with e-mail and password from the welcome screen; a wrong password shows the error;
+ * Facebook login hands over to the SDK and logs in with the token the SDK hands back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     StubServer server;
@@ -52,12 +63,33 @@ public class LoginJobTest {
         assertFalse(login.isFinishing());
     }
 
-    private LoginScreen typeAndSubmit(String email, String password) throws Exception {
+    @Test public void facebookLoginHandsOverToTheSdkAndLogsInWithItsToken() throws Exception {
+        JsonObject mia = server.store().users.values().stream()
+                .filter(u -> "mia@example.com".equals(Store.str(u, "email"))).findFirst().get();
+        mia.addProperty("facebookToken", "fb-token-of-mia");
+        LoginScreen login = openLogin();
+        login.findViewById(R.id.facebook).performClick();
+        assertEquals(FacebookActivity.class.getName(), AppHost.nextStarted(login).getComponent().getClassName());
+
+        AccessToken token = new AccessToken("fb-token-of-mia", app.getString(R.string.facebook_app_id), "fb-7",
+                Set.of("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        login.facebookLoginCallback.onSuccess(new LoginResult(token, Set.of("email"), Set.of()));
+        AppHost.settle();
+        assertEquals(Store.str(mia, "id"), app.getComponent().userSession().getUserId());
+        assertEquals(Store.str(mia, "name"), app.getComponent().userSession().getName());
+        assertTrue("login screen closes", login.isFinishing());
+    }
+
+    private LoginScreen openLogin() {
         JoinScreen join = Robolectric.buildActivity(JoinScreen.class,
                 JoinScreen.createTransition(app, null).intent).setup().get();
         join.findViewById(R.id.login).performClick();
         Intent next = AppHost.nextStarted(join);
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class, next).setup().get();
+        return Robolectric.buildActivity(LoginScreen.class, next).setup().get();
+    }
+
+    private LoginScreen typeAndSubmit(String email, String password) throws Exception {
+        LoginScreen login = openLogin();
         ((EditText) login.findViewById(R.id.email)).setText(email);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.submit).performClick();
