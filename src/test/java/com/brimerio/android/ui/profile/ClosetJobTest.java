@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job: view another member's closet, follow and unfollow her. */
+/**
+ * Job: view another member's closet, follow and unfollow her; her followers and following lists
+ * follow a member and open a closet; her racks and designers open their screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClosetJobTest {
 
@@ -80,6 +83,42 @@ public class ClosetJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test public void followersAndFollowingListsFollowAndOpenClosets() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "mia@example.com");
+            JsonObject mia = server.store().users.get(app.getComponent().userSession().getUserId());
+            ClosetScreen closet = Robolectric.buildActivity(ClosetScreen.class,
+                    ClosetScreen.createTransition(app, "1").intent).setup().get();
+            AppHost.settle();
+
+            closet.tabLayout.getTabAt(ClosetScreen.PAGE_FOLLOWERS).select();
+            LogoutJobTest.row(page(closet, ClosetScreen.PAGE_FOLLOWERS), "Zoe Reed").findViewById(R.id.follow).performClick();
+            AppHost.settle();
+            assertTrue(Store.contains(Store.arr(mia, "following"), "3"));
+
+            closet.tabLayout.getTabAt(ClosetScreen.PAGE_FOLLOWING).select();
+            View me = LogoutJobTest.row(page(closet, ClosetScreen.PAGE_FOLLOWING), "Mia Park");
+            assertEquals(View.GONE, me.findViewById(R.id.follow).getVisibility());
+            me.performClick();
+            Intent next = AppHost.nextStarted(closet);
+            assertEquals(ClosetScreen.class.getName(), next.getComponent().getClassName());
+            assertEquals(Store.str(mia, "id"), next.getStringExtra("userId"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    static RecyclerView page(ClosetScreen closet, int page) {
+        ViewGroup pager = closet.findViewById(R.id.pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = firstList(pager.getChildAt(i));
+            if (list != null && list.getAdapter() == closet.adapters[page]) return list;
+        }
+        throw new AssertionError("no page " + page);
     }
 
     static RecyclerView firstList(View view) {
