@@ -135,6 +135,10 @@ class AccountApi {
       if (bool(a, "isDefault")) makeDefault(a);
       return o("shippingId", str(a, "id"), "address", address(a));
     });
+    server.route("DELETE", "/address/{id}", r -> {
+      s.addresses.remove(str(mine(s.addresses, r.param(0), r, "SHP_0"), "id"));
+      return ok();
+    });
     server.route("PUT", "/address/default/{id}", r -> {
       JsonObject a = mine(s.addresses, r.param(0), r, "SHP_0");
       String type = r.any("shippingType", "type", "addressType");

@@ -181,9 +181,9 @@ public class StubServer {
     server = null;
   }
 
-  /** The REST endpoint, e.g. "http://127.0.0.1:PORT/" (Retrofit drops the trailing slash). */
+  /** The REST endpoint, e.g. "http://127.0.0.1:PORT": no trailing slash, like the app's own endpoints. */
   public String url() {
-    return store.base;
+    return store.base.substring(0, store.base.length() - 1);
   }
 
   /** Where photos are posted (multipart "upload" part); answers {id, success}. */

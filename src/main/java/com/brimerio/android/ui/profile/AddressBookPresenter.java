@@ -148,7 +148,7 @@ public class AddressBookPresenter extends Presenter<AddressBookView> {
         .delete()
         .url(url)
         .header("X-brimerio-user-token", authentication.getToken())
-        .header("X-brimerio-timestamp", authentication.getDeviceId())
+        .header("X-brimerio-timestamp", authentication.getTimestamp())
         .header("X-brimerio-deviceId", authentication.getDeviceId())
         .header("X-brimerio-userId", userSession.getUserId())
         .header("apikey", "YOUR_API_KEY")

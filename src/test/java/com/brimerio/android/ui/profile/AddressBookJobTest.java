@@ -1,6 +1,8 @@
 package com.brimerio.android.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
@@ -16,8 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job: the address book adds an address through AddressScreen and edits it from its row. */
+/**
+ * Job: the address book adds an address through AddressScreen and edits it from its row; a swiped
+ * address is deleted; the selling address is chosen through SelectAddressScreen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookJobTest {
 
@@ -54,6 +60,57 @@ public class AddressBookJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test public void deletesAnAddressAndChoosesTheSellingOne() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "mia@example.com");
+            String me = app.getComponent().userSession().getUserId();
+            String gone = server.store().put(server.store().addresses, buying(me, "9 Pine Rd"));
+            server.store().put(server.store().addresses, buying(me, "5 Bay St"));
+
+            ActivityController<AddressBookScreen> shown = Robolectric.buildActivity(AddressBookScreen.class,
+                    AddressBookScreen.createTransition(app).intent).setup();
+            AppHost.settle();
+            AddressBookScreen book = shown.get();
+            for (int i = 0; i < book.adapter.getItemCount(); i++) {
+                Object item = book.adapter.getItem(i);
+                if (item instanceof AddressBookPresenter.Address
+                        && "9 Pine Rd".equals(((AddressBookPresenter.Address) item).address.street1)) {
+                    book.remove((AddressBookPresenter.Address) item); // what the row's swipe does
+                    break;
+                }
+            }
+            shown.pause().stop(); // leaving the screen sends the pending delete
+            AppHost.settle();
+            assertFalse(server.store().addresses.containsKey(gone));
+
+            book = open(app);
+            LogoutJobTest.row(book.content, "400 Oak Ave").performClick();
+            SelectAddressScreen select = Robolectric.buildActivity(SelectAddressScreen.class,
+                    AppHost.nextStarted(book)).setup().get();
+            AppHost.settle();
+            LogoutJobTest.row(select.content, "5 Bay St").performClick();
+            AppHost.settle();
+            select.findViewById(R.id.done).performClick();
+            assertTrue(select.isFinishing());
+
+            book = open(app);
+            assertTrue("selling address shown", SeedUserLogin.shows(LogoutJobTest.row(book.content, 1), "5 Bay St"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static JsonObject buying(String userId, String street) {
+        JsonObject a = new JsonObject();
+        for (String[] kv : new String[][] {{"userId", userId}, {"name", "Mia Park"}, {"street1", street},
+                {"city", "Portland"}, {"state", "OR"}, {"zip", "97201"}, {"type", "buying"}}) {
+            a.addProperty(kv[0], kv[1]);
+        }
+        return a;
     }
 
     private static AddressBookScreen open(App app) throws InterruptedException {
