@@ -120,6 +120,8 @@ public class StubServer {
   static final java.util.Set<String> OPEN = java.util.Set.of("/sessions", "/register", "/guest/verification",
       "/me/resetpassword", "/configuration", "/sessions/settings", "/sessions/logout", "/upload");
   final List<Route> routes = new ArrayList<>();
+  /** Every routed request in arrival order, for tests that check what the app asked for. */
+  public final List<Req> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
   final Store store;
   HttpServer server;
 
@@ -258,6 +260,7 @@ public class StubServer {
       if (!route.method.equals(req.method)) continue;
       req.params = new String[m.groupCount()];
       for (int i = 0; i < m.groupCount(); i++) req.params[i] = decode(m.group(i + 1));
+      requests.add(req);
       synchronized (store) {
         try {
           req.user = store.authenticate(req);

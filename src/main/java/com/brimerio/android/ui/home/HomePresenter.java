@@ -343,9 +343,9 @@ public class HomePresenter extends Presenter<HomeView> {
             return;
         }
 
-        // Stops when the search is empty or the known total has been reached. For example, with
-        // numResults = 30 paging stops once currentPage is 5 (5 * 6 = 30).
-        if (numResults == 0 || numResults != -1 && currentPage * 6 >= numResults) {
+        // Stops when the search is empty or the pages already asked for cover the known total. For
+        // example, with numResults = 20 page 2 is the last one (2 * 12 >= 20).
+        if (numResults == 0 || numResults != -1 && (currentPage - 1) * NUM_PER_PAGE >= numResults) {
             return;
         }
 

@@ -15,14 +15,18 @@ import com.brimerio.android.ui.collection.SimilarItemsScreen;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job: the home feed shows promos, trends and items and loads the next page when scrolled; after an
- * item page is viewed the feed recommends similar items, and "see all" lists them.
+ * Job: the home feed shows promos, trends and items and loads the next page when scrolled, none past
+ * the known total; after an item page is viewed the feed recommends similar items, and "see all"
+ * lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -50,6 +54,10 @@ public class HomeFeedJobTest {
             AppHost.settle();
             assertEquals(firstPage + 8, home.homeAdapter.getItemCount());
             assertTrue(shown(home), shown(home).contains("Older Tee 9"));
+            home.homeList.scrollToPosition(firstPage + 7);
+            AppHost.settle();
+            assertEquals(List.of(1, 2), server.requests.stream().filter(r -> r.path.equals("/categorypage"))
+                    .map(r -> r.body.get("pageNumber").getAsInt()).collect(Collectors.toList()));
 
             home.homeList.scrollToPosition(1);
             AppHost.settle();
