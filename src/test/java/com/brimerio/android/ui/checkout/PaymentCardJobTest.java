@@ -1,0 +1,100 @@
+package com.brimerio.android.ui.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.brimerio.android.App;
+import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
+import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.domain.State;
+import com.brimerio.android.tracking.segment.model.Product;
+import com.brimerio.stubserver.Store;
+import com.brimerio.stubserver.StubServer;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: at checkout, adding a card ends at Stripe's boundary with the app's error; choosing another
+ * stored card makes it the default, and checkout shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCardJobTest {
+
+    @Test
+    public void addsCardUntilStripeThenChoosesStoredCard() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "ava@example.com");
+            String discover = server.store().put(server.store().payments, Store.o("userId", "1", "type", 0,
+                    "lastFour", "1117", "brand", "Discover", "invalid", "0", "isDefault", "0"));
+            app.getComponent().cart().add("103", new Product(), null, null).subscribe();
+            AppHost.settle();
+            CheckoutScreen checkout = open(CheckoutScreen.class, CheckoutScreen.createTransition(app).intent);
+            checkout.findViewById(R.id.change_payment_method).performClick();
+            PaymentMethodsScreen methods = open(PaymentMethodsScreen.class, next(checkout, PaymentMethodsScreen.class));
+            methods.content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            methods.content.layout(0, 0, 480, 1600);
+            View cardsRow = methods.content.getChildAt(0);
+
+            cardsRow.findViewById(R.id.add).performClick();
+            BillingInfoScreen billing = open(BillingInfoScreen.class, next(methods, BillingInfoScreen.class));
+            type(billing, R.id.card_number, "6011 0009 9013 9424");
+            type(billing, R.id.card_expiration_date, "12/30");
+            type(billing, R.id.card_security_code, "123");
+            billing.sameShippingAddress.setChecked(false);
+            type(billing, R.id.address_line_1, "12 Elm St");
+            type(billing, R.id.city, "Austin");
+            ((Spinner) billing.findViewById(R.id.state)).setSelection(State.TX.ordinal());
+            AppHost.settle();
+            assertFalse("zip still missing", billing.save.isEnabled());
+            type(billing, R.id.zip_code, "78701");
+            assertTrue("form complete", billing.save.isEnabled());
+            billing.save.performClick();
+            AppHost.settle();
+            assertTrue("app's error shown", SeedUserLogin.shows(billing.getWindow().getDecorView(),
+                    billing.getString(R.string.billing_info_failed_message)));
+            assertEquals("no card stored", 2, server.store().payments.size());
+
+            ViewGroup cards = cardsRow.findViewById(R.id.cards);
+            assertEquals(2, cards.getChildCount());
+            cards.getChildAt(1).performClick();
+            AppHost.settle();
+            assertEquals(discover, server.store().users.get("1").get("defaultPaymentId").getAsString());
+            methods.nextView.performClick();
+            checkout = open(CheckoutScreen.class, next(methods, CheckoutScreen.class));
+            assertTrue("chosen card shown", checkout.cardTitle.getText().toString().contains("1117"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        AppHost.settle();
+        return activity;
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = AppHost.nextStarted(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((TextInputLayout) screen.findViewById(field)).getEditText().setText(text);
+    }
+}
