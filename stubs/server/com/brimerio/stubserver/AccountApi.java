@@ -131,7 +131,9 @@ class AccountApi {
     });
     server.route("PUT", "/address/{id}", r -> {
       JsonObject a = mine(s.addresses, r.param(0), r, "SHP_0");
+      String side = str(a, "type");
       fillAddress(a, r);
+      a.addProperty("type", side); // an edit keeps the address's side: SelectAddressScreen sends "selling" for any
       if (bool(a, "isDefault")) makeDefault(a);
       return o("shippingId", str(a, "id"), "address", address(a));
     });

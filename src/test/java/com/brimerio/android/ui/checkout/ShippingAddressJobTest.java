@@ -65,8 +65,8 @@ public class ShippingAddressJobTest {
             type(edit, R.id.address_line_1, "10 Pine St");
             edit.findViewById(R.id.save).performClick();
             AppHost.settle();
-            assertTrue("edit saved", server.store().addresses.values().stream()
-                    .anyMatch(a -> "10 Pine St".equals(a.get("street1").getAsString())));
+            assertTrue("edit saved, still a buying address", server.store().addresses.values().stream()
+                    .anyMatch(a -> "10 Pine St".equals(a.get("street1").getAsString()) && "buying".equals(a.get("type").getAsString())));
 
             rows.getChildAt(0).performClick();
             AppHost.settle();
