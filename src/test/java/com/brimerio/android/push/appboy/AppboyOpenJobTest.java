@@ -1,0 +1,59 @@
+package com.brimerio.android.push.appboy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.brimerio.android.App;
+import com.brimerio.android.AppHost;
+import com.brimerio.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job: Braze's "notification opened" broadcast reaches the app's receiver, whose delegate routes the
+ * campaign's link: an item opens its page, a search opens the filtered collection, each over Home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppboyOpenJobTest {
+
+    @Test
+    public void openedItemAndSearchPushesOpenTheirScreens() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            List<Intent> item = open(app, "linkType", "item", "itemid", "101");
+            assertEquals(2, item.size());
+            assertEquals("HomeScreen", item.get(0).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals("IDPScreen", item.get(1).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals("101", item.get(1).getStringExtra("itemId"));
+            assertEquals("Appboy", item.get(1).getStringExtra("provider"));
+
+            List<Intent> search = open(app, "linkType", "search", "title", "Totes", "brand", "Gucci");
+            assertEquals("HomeItemCollectionScreen", search.get(1).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals("Totes", search.get(1).getStringExtra("title"));
+            assertEquals("Gucci", app.getComponent().filter().getDesigners().iterator().next().name);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Sends the broadcast Braze sends for an opened push with these campaign extras; the intents started. */
+    private static List<Intent> open(App app, String... extras) throws InterruptedException {
+        Bundle campaign = new Bundle();
+        for (int i = 0; i < extras.length; i += 2) campaign.putString(extras[i], extras[i + 1]);
+        app.sendBroadcast(new Intent(app.getPackageName() + Constants.APPBOY_NOTIFICATION_OPENED_SUFFIX)
+                .setPackage(app.getPackageName()).putExtra("extra", campaign).putExtra("a", "campaign-1"));
+        AppHost.settle();
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+        return started;
+    }
+}
