@@ -8,8 +8,14 @@ import android.os.Bundle;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
+import com.brimerio.android.internal.di.Dependencies;
+import com.brimerio.android.push.NotificationOpenedDelegate;
+import com.brimerio.android.push.navigation.Link;
+import com.brimerio.android.push.navigation.LinkRouter;
+import com.brimerio.android.service.DeepLink;
 import com.brimerio.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job: Braze's "notification opened" broadcast reaches the app's receiver, whose delegate routes the
- * campaign's link: an item opens its page, a search opens the filtered collection, each over Home.
+ * campaign's link: an item opens its page, a search opens the filtered collection, each over Home;
+ * a resolved Branch link opens its deep link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppboyOpenJobTest {
@@ -40,6 +47,18 @@ public class AppboyOpenJobTest {
             assertEquals("HomeItemCollectionScreen", search.get(1).getComponent().getShortClassName().replaceAll(".*\\.", ""));
             assertEquals("Totes", search.get(1).getStringExtra("title"));
             assertEquals("Gucci", app.getComponent().filter().getDesigners().iterator().next().name);
+
+            // A Branch link is resolved by TBranch over HTTPS at the Branch API, which no stand-in
+            // serves; the site link it resolves to goes through the same router to DeepLink.
+            Field router = NotificationOpenedDelegate.class.getDeclaredField("linkRouter");
+            Field closet = DeepLink.class.getDeclaredField("CLOSET");
+            router.setAccessible(true);
+            closet.setAccessible(true);
+            String pattern = (String) closet.get(null);
+            String site = "https://www." + pattern.substring(pattern.indexOf(")?") + 2, pattern.indexOf("/closet")).replace("\\", "");
+            ((LinkRouter) router.get(Dependencies.INSTANCE.appboyNotificationOpenedDelegate())).route(new Link.Branch(
+                    new Link.Branch.Parameters("https://link.example/abc"), new Link.DeepLink("Appboy", site + "/closet/2")));
+            assertEquals("ClosetScreen", shadowOf(app).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         } finally {
             server.stop();
         }
