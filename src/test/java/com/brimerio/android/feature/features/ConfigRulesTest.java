@@ -23,7 +23,7 @@ import arrow.core.Option;
 
 /**
  * Beyond ConfigJobTest: a feature's dates (start exclusive, end inclusive, open when absent), and
- * the fallback when GET /configuration fails: the shipped config while nothing is cached, the cached
+ * the fallback when GET /configuration fails (the server answers an error): the shipped config while nothing is cached, the cached
  * one once there is, the failure neither replacing nor caching anything.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,31 +45,35 @@ public class ConfigRulesTest {
     @Test
     public void aFailedFetchKeepsTheShippedThenTheCachedConfig() throws Exception {
         StubServer server = new StubServer().start();
-        App app = AppHost.start(server);
-        server.stop();
-        ConfigService config = app.getComponent().configService();
-        List<Either<ConfigService.ConfigError, Option<Config>>> events = new ArrayList<>();
-        List<Option<Config>> configs = new ArrayList<>();
-        config.getErrorsOrConfigs().subscribe(events::add);
-        config.getConfigs().subscribe(configs::add);
+        try {
+            server.store().seed.remove("configuration");
+            App app = AppHost.start(server);
+            ConfigService config = app.getComponent().configService();
+            List<Either<ConfigService.ConfigError, Option<Config>>> events = new ArrayList<>();
+            List<Option<Config>> configs = new ArrayList<>();
+            config.getErrorsOrConfigs().subscribe(events::add);
+            config.getConfigs().subscribe(configs::add);
 
-        config.update();
-        AppHost.settle();
-        assertEquals("1", configs.get(configs.size() - 1).orNull().getVersion());
-        Either<?, ?> failed = events.get(events.size() - 1);
-        assertTrue(failed instanceof Either.Left
-                && ((Either.Left<?>) failed).getA() instanceof ConfigService.ConfigError.BackendConfigError);
-        android.content.SharedPreferences misc = app.getSharedPreferences("misc", Context.MODE_PRIVATE);
-        assertEquals("", misc.getString("config", ""));
+            config.update();
+            AppHost.settle();
+            assertEquals("1", configs.get(configs.size() - 1).orNull().getVersion());
+            Either<?, ?> failed = events.get(events.size() - 1);
+            assertTrue(failed instanceof Either.Left
+                    && ((Either.Left<?>) failed).getA() instanceof ConfigService.ConfigError.BackendConfigError);
+            android.content.SharedPreferences misc = app.getSharedPreferences("misc", Context.MODE_PRIVATE);
+            assertEquals("", misc.getString("config", ""));
 
-        misc.edit().putString("config", "{\"version\":\"7\",\"features\":{\"madaluxe_header_nav\":"
-                + "{\"start_time\":\"2099-01-01T00:00:00Z\"}}}").commit();
-        List<Boolean> enabled = new ArrayList<>();
-        config.getMadaluxeIsEnabled().subscribe(enabled::add);
-        config.update();
-        AppHost.settle();
-        assertEquals("7", configs.get(configs.size() - 1).orNull().getVersion());
-        assertEquals(Boolean.FALSE, enabled.get(enabled.size() - 1));
-        assertTrue(enabled.contains(true));
+            misc.edit().putString("config", "{\"version\":\"7\",\"features\":{\"madaluxe_header_nav\":"
+                    + "{\"start_time\":\"2099-01-01T00:00:00Z\"}}}").commit();
+            List<Boolean> enabled = new ArrayList<>();
+            config.getMadaluxeIsEnabled().subscribe(enabled::add);
+            config.update();
+            AppHost.settle();
+            assertEquals("7", configs.get(configs.size() - 1).orNull().getVersion());
+            assertEquals(Boolean.FALSE, enabled.get(enabled.size() - 1));
+            assertTrue(enabled.contains(true));
+        } finally {
+            server.stop();
+        }
     }
 }
