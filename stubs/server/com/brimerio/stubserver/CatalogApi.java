@@ -52,9 +52,7 @@ class CatalogApi {
         JsonObject type = t.getAsJsonObject();
         JsonArray subtypes = new JsonArray();
         for (JsonElement sub : arr(type, "types")) {
-          JsonObject copy = sub.getAsJsonObject().deepCopy();
-          copy.add("styles", new JsonArray());
-          subtypes.add(copy);
+          subtypes.add(sub.getAsJsonObject().deepCopy());
         }
         out.add(o("id", str(type, "id"), "singular", str(type, "singular"), "name", str(type, "name"), "types", subtypes));
       }
@@ -95,6 +93,7 @@ class CatalogApi {
       return v;
     });
     server.route("POST", "/categorypage", r -> {
+      s.lastSearch = r.body;
       List<JsonObject> found = search(r.body);
       JsonArray out = new JsonArray();
       for (JsonObject i : page(found, (int) num(r.body, "pageNumber"), (int) num(r.body, "numPerPage"))) out.add(s.standardView(i, r.user, r.owner()));

@@ -39,6 +39,8 @@ public class Store {
   public final Map<String, byte[]> images = new HashMap<>();
   /** Departments, item types, product types, brands, sizes, listing properties, configuration. */
   public final JsonObject seed;
+  /** The body of the latest POST /categorypage (a search with its filters). */
+  public JsonObject lastSearch;
   public String base = "http://127.0.0.1/";
   long nextId = 5000;
 
