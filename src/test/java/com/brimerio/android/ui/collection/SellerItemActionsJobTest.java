@@ -57,7 +57,10 @@ public class SellerItemActionsJobTest {
             dial(idp, "Edit");
             Intent edit = AppHost.nextStarted(idp);
             assertEquals(ListingScreen.class.getName(), edit.getComponent().getClassName());
-            assertTrue(edit.getExtras().toString(), edit.getExtras().toString().contains("101"));
+            ListingScreen listing = Robolectric.buildActivity(ListingScreen.class, edit).setup().get();
+            AppHost.settle();
+            String form = texts(listing.getWindow().getDecorView(), new StringBuilder()).toString();
+            assertTrue(form, form.contains("DVF Wrap Dress"));
 
             JsonObject seller = server.store().users.get("1");
             seller.addProperty("onVacation", true);
