@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job: from search results, filter by designer, category, size, price and condition; the results follow. */
+/** Job: from search results, filter by designer, category, size, price, condition and colour; the results follow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class FilterJobTest {
@@ -79,13 +79,15 @@ public class FilterJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             filter.get().findViewById(R.id.new_tags_item).performClick();
             shadowOf(Looper.getMainLooper()).idle(); // the next tap counts once this one's debounce ends
+            filter.get().findViewById(R.id.color_white).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             filter.get().findViewById(R.id.apply).performClick();
             assertTrue(filter.get().isFinishing());
             back(results);
 
             String body = server.store().lastSearch.toString();
             for (String part : new String[] {"\"brand\":[\"Chloe\"]", "\"type\":[\"mini\"]", "\"category\":[\"dresses\"]",
-                    "\"size\":[\"M\"]", "\"price\":[200.0,", "\"condition\":[\"new-with-tags\"]"}) {
+                    "\"size\":[\"M\"]", "\"price\":[200.0,", "\"condition\":[\"new-with-tags\"]", "\"color\":[\"white\"]"}) {
                 assertTrue(body, body.contains(part));
             }
             String shown = shown(results.get());
