@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.brimerio.android.util.BrimerioEnvironment;
 import com.brimerio.stubserver.StubServer;
 
@@ -54,5 +55,26 @@ public final class AppHost {
     public static Intent nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent != null ? intent : shadowOf(activity.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the screen with the intent the app built for it, and lets its first calls come back. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The intent of the next screen the given one started, which must be the expected one. */
+    public static Intent next(Activity from, Class<?> expected) {
+        Intent intent = nextStarted(from);
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return intent;
+    }
+
+    /** Types into the field of the screen's TextInputLayout. */
+    public static void type(Activity screen, int layout, String text) {
+        ((TextInputLayout) screen.findViewById(layout)).getEditText().setText(text);
     }
 }

@@ -1,12 +1,12 @@
 package com.brimerio.android.ui.checkout;
 
+import static com.brimerio.android.AppHost.open;
+import static com.brimerio.android.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: Google Pay, Affirm and PayPal, each from its button to the payment service's boundary. */
@@ -87,17 +86,5 @@ public class OutsidePaymentJobTest {
         methods.content.getChildAt(row).performClick();
         methods.nextView.performClick();
         return open(CheckoutScreen.class, next(methods, CheckoutScreen.class));
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        AppHost.settle();
-        return activity;
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = AppHost.nextStarted(from);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

@@ -1,11 +1,12 @@
 package com.brimerio.android.ui.checkout;
 
+import static com.brimerio.android.AppHost.open;
+import static com.brimerio.android.AppHost.next;
+import static com.brimerio.android.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -18,11 +19,9 @@ import com.brimerio.android.domain.State;
 import com.brimerio.android.tracking.segment.model.Product;
 import com.brimerio.stubserver.Store;
 import com.brimerio.stubserver.StubServer;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -80,21 +79,5 @@ public class PaymentCardJobTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        AppHost.settle();
-        return activity;
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = AppHost.nextStarted(from);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((TextInputLayout) screen.findViewById(field)).getEditText().setText(text);
     }
 }

@@ -1,10 +1,11 @@
 package com.brimerio.android.ui.checkout;
 
+import static com.brimerio.android.AppHost.open;
+import static com.brimerio.android.AppHost.next;
+import static com.brimerio.android.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -22,7 +23,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: at checkout a buyer without an address adds one, edits it, then chooses another. */
@@ -76,21 +76,5 @@ public class ShippingAddressJobTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        AppHost.settle();
-        return activity;
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = AppHost.nextStarted(from);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((TextInputLayout) screen.findViewById(field)).getEditText().setText(text);
     }
 }

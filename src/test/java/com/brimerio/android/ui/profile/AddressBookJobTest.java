@@ -1,5 +1,6 @@
 package com.brimerio.android.ui.profile;
 
+import static com.brimerio.android.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -118,9 +119,5 @@ public class AddressBookJobTest {
                 AddressBookScreen.createTransition(app).intent).setup().get();
         AppHost.settle();
         return book;
-    }
-
-    private static void type(AddressScreen screen, int layout, String text) {
-        ((TextInputLayout) screen.findViewById(layout)).getEditText().setText(text);
     }
 }

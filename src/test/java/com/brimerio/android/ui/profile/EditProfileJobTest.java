@@ -1,5 +1,6 @@
 package com.brimerio.android.ui.profile;
 
+import static com.brimerio.android.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.brimerio.android.service.ImageUploaderService;
 import com.brimerio.android.ui.framework.CroppingImageScreen;
 import com.brimerio.stubserver.Store;
 import com.brimerio.stubserver.StubServer;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -115,9 +115,5 @@ public class EditProfileJobTest {
         AppHost.settle();
         AppHost.settle();
         assertNotEquals("p/mia.png", Store.str(mia, "profilePic"));
-    }
-
-    private static void type(ChangePasswordScreen screen, int layout, String text) {
-        ((TextInputLayout) screen.findViewById(layout)).getEditText().setText(text);
     }
 }
