@@ -5,11 +5,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brimerio.android.domain.model.PurchaseRequest;
+import com.brimerio.android.tracking.segment.model.Product;
 import com.brimerio.android.ui.login.LoginScreen;
 
 import org.robolectric.Robolectric;
 
-/** Logs a seed user (password secret123) in through the app's own LoginScreen, for the job tests. */
+/** Logs a seed user (password secret123) in through the app's own LoginScreen, and makes the seed sale, for the job tests. */
 public final class SeedUserLogin {
 
     private SeedUserLogin() {
@@ -23,6 +25,17 @@ public final class SeedUserLogin {
         login.findViewById(R.id.submit).performClick();
         for (int i = 0; i < 5 && !login.isFinishing(); i++) AppHost.settle();
         if (!app.getComponent().userSession().isLoggedIn()) throw new AssertionError(email + " not logged in");
+    }
+
+    /** Ava logs in and buys Mia's item 103 with her stored card, through the app's cart and purchase calls. */
+    public static void avaBuysMiasItem(App app) throws InterruptedException {
+        logIn(app, "ava@example.com");
+        app.getComponent().cart().add("103", new Product(), null, null).subscribe();
+        AppHost.settle();
+        app.getComponent().brimerio().purchase(PurchaseRequest.builder()
+                .purchaseType(PurchaseRequest.PURCHASE_TYPE_CREDIT_CARD).paymentId("401").applyCredit(false)
+                .build().session(app.getComponent().userSession())).subscribe();
+        AppHost.settle();
     }
 
     /** Whether a visible view under this one shows the text. */

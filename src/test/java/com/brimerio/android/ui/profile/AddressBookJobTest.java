@@ -84,8 +84,8 @@ public class AddressBookJobTest {
                     break;
                 }
             }
-            shown.pause().stop(); // leaving the screen sends the pending delete
-            AppHost.settle();
+            shown.pause().stop(); // leaving the screen sends the pending delete on an AsyncTask
+            for (int i = 0; i < 5 && server.store().addresses.containsKey(gone); i++) AppHost.settle();
             assertFalse(server.store().addresses.containsKey(gone));
 
             book = open(app);

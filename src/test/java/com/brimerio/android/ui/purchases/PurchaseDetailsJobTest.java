@@ -9,8 +9,6 @@ import android.view.View;
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.SeedUserLogin;
-import com.brimerio.android.domain.model.PurchaseRequest;
-import com.brimerio.android.tracking.segment.model.Product;
 import com.brimerio.android.ui.framework.UrlScreen;
 import com.brimerio.android.ui.messages.MessageThreadScreen;
 import com.brimerio.android.ui.profile.ClosetScreen;
@@ -32,13 +30,7 @@ public class PurchaseDetailsJobTest {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
-            SeedUserLogin.logIn(app, "ava@example.com");
-            app.getComponent().cart().add("103", new Product(), null, null).subscribe();
-            AppHost.settle();
-            app.getComponent().brimerio().purchase(PurchaseRequest.builder()
-                    .purchaseType(PurchaseRequest.PURCHASE_TYPE_CREDIT_CARD).paymentId("401").applyCredit(false)
-                    .build().session(app.getComponent().userSession())).subscribe();
-            AppHost.settle();
+            SeedUserLogin.avaBuysMiasItem(app);
             String purchaseId = server.store().purchases.keySet().iterator().next();
             app.getComponent().userSession().logout();
             SeedUserLogin.logIn(app, "mia@example.com");

@@ -12,8 +12,6 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
-import com.brimerio.android.domain.model.PurchaseRequest;
-import com.brimerio.android.tracking.segment.model.Product;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
@@ -33,13 +31,7 @@ public class ReturnRequestJobTest {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
-            SeedUserLogin.logIn(app, "ava@example.com");
-            app.getComponent().cart().add("103", new Product(), null, null).subscribe();
-            AppHost.settle();
-            app.getComponent().brimerio().purchase(PurchaseRequest.builder()
-                    .purchaseType(PurchaseRequest.PURCHASE_TYPE_CREDIT_CARD).paymentId("401").applyCredit(false)
-                    .build().session(app.getComponent().userSession())).subscribe();
-            AppHost.settle();
+            SeedUserLogin.avaBuysMiasItem(app);
             String purchaseId = server.store().purchases.keySet().iterator().next();
             // the seller confirmed and shipped it, and the carrier delivered it
             JsonObject stored = server.store().purchases.get(purchaseId);
