@@ -513,9 +513,14 @@ class AccountApi {
     return t;
   }
 
+  /** Contact details (an e-mail address or a phone number) that the server censors in a message. */
+  static final java.util.regex.Pattern CONTACT = java.util.regex.Pattern.compile("\\S+@\\S+|\\d[\\d ()-]{6,}\\d");
+
   JsonObject post(JsonObject t, String from, String to, String body) {
+    boolean censored = body != null && CONTACT.matcher(body).find();
+    if (censored) body = CONTACT.matcher(body).replaceAll("***");
     JsonObject p = o("id", s.newId(), "threadId", str(t, "id"), "from", from, "to", to, "body", body,
-        "censored_body", body, "is_censored", false, "disapproved", false, "redacted", false, "in_approval", false,
+        "censored_body", body, "is_censored", censored, "disapproved", false, "redacted", false, "in_approval", false,
         "created", System.currentTimeMillis() / 1000, "read", false);
     arr(t, "posts").add(p);
     t.addProperty("updatedAt", System.currentTimeMillis() / 1000);

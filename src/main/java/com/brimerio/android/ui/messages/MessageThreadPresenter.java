@@ -426,7 +426,7 @@ public class MessageThreadPresenter extends Presenter<MessageThreadView> {
         .subscribeOn(scheduler.network())
         .observeOn(scheduler.ui())
         .subscribe(itemId -> {
-          getThreadByUser(toUserId, itemId);
+          getThreadByUser(toUserId, this.itemId = itemId);
         }, e -> Timber.e(e, "Failed to retrieve order"));
   }
 

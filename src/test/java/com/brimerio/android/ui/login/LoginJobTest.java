@@ -11,11 +11,13 @@ import android.widget.TextView;
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
+import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.service.UserSession;
 import com.brimerio.stubserver.Store;
 import com.brimerio.stubserver.StubServer;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
+import com.facebook.FacebookException;
 import com.facebook.FacebookActivity;
 import com.facebook.login.LoginResult;
 import com.google.gson.JsonObject;
@@ -78,6 +80,39 @@ public class LoginJobTest {
         assertEquals(Store.str(mia, "id"), app.getComponent().userSession().getUserId());
         assertEquals(Store.str(mia, "name"), app.getComponent().userSession().getName());
         assertTrue("login screen closes", login.isFinishing());
+    }
+
+    @Test public void facebookTokenTheServerRefusesShowsTheFacebookError() throws Exception {
+        LoginScreen login = openLogin();
+        login.findViewById(R.id.facebook).performClick();
+        AccessToken token = new AccessToken("fb-token-of-nobody", app.getString(R.string.facebook_app_id), "fb-8",
+                Set.of("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        login.facebookLoginCallback.onSuccess(new LoginResult(token, Set.of("email"), Set.of()));
+        AppHost.settle();
+        assertFalse(app.getComponent().userSession().isLoggedIn());
+        assertEquals(app.getString(R.string.signup_facebook_failed_message), snackbar(login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test public void facebookCancelledOrFailedInTheSdkLeavesTheFormUsable() throws Exception {
+        LoginScreen login = openLogin();
+        login.findViewById(R.id.facebook).performClick();
+        assertFalse(login.findViewById(R.id.facebook).isEnabled());
+        login.facebookLoginCallback.onCancel();
+        AppHost.settle();
+        assertTrue(login.findViewById(R.id.facebook).isEnabled());
+        assertFalse(SeedUserLogin.shows(login.getWindow().getDecorView(), app.getString(R.string.login_facebook_failed_message)));
+
+        login.findViewById(R.id.facebook).performClick();
+        login.facebookLoginCallback.onError(new FacebookException("no network"));
+        AppHost.settle();
+        assertTrue(login.findViewById(R.id.facebook).isEnabled());
+        assertEquals(app.getString(R.string.login_facebook_failed_message), snackbar(login));
+        assertFalse(app.getComponent().userSession().isLoggedIn());
+    }
+
+    private static String snackbar(LoginScreen login) {
+        return ((TextView) login.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     private LoginScreen openLogin() {

@@ -60,4 +60,27 @@ public class InboxJobTest {
             server.stop();
         }
     }
+
+    @Test
+    public void storedThreadsShowWhenTheServerIsUnreachable() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            JsonArray posts = new JsonArray();
+            posts.add(Store.o("id", "p1", "from", "2", "to", "1", "body", "Still for sale?",
+                    "created", System.currentTimeMillis() / 1000, "read", false));
+            server.store().put(server.store().threads, Store.o("from", "2", "to", "1", "posts", posts,
+                    "archivedBy", new JsonArray(), "updatedAt", System.currentTimeMillis() / 1000));
+            SeedUserLogin.logIn(app, "ava@example.com");
+            AppHost.open(MessageFeedScreen.class, MessageFeedScreen.createTransition(app).intent);
+            server.stop();
+
+            MessageFeedScreen offline = AppHost.open(MessageFeedScreen.class, MessageFeedScreen.createTransition(app).intent);
+            RecyclerView list = offline.findViewById(R.id.content);
+            SwipeableItemBinderAdapter adapter = (SwipeableItemBinderAdapter) list.getAdapter();
+            assertEquals("Still for sale?", ((MessageFeedPresenter.ThreadUser) adapter.getItem(1)).thread.message);
+        } finally {
+            server.stop();
+        }
+    }
 }

@@ -1,8 +1,10 @@
 package com.brimerio.android.ui.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +62,36 @@ public class MessageThreadJobTest {
             assertEquals("Sorry, 110 is my lowest.", reply.get("body").getAsString());
             assertEquals("2", reply.get("to").getAsString());
             assertEquals(shown + 1, posts.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void buyerAsksAboutHerOrderAndTheSellerSeesTheCensoredContactDetails() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.avaBuysMiasItem(app);
+            JsonObject purchase = server.store().purchases.values().iterator().next();
+            MessageThreadScreen ask = AppHost.open(MessageThreadScreen.class, MessageThreadScreen.createOrderTransition(app,
+                    purchase.get("sellerId").getAsString(), purchase.get("orderId").getAsString()).intent);
+            type(ask, "Please call me on 555 123 4567 about my order.");
+            AppHost.settle();
+            JsonObject thread = server.store().threads.values().iterator().next();
+            assertEquals("103", thread.get("itemId").getAsString());
+            JsonObject post = thread.getAsJsonArray("posts").get(0).getAsJsonObject();
+            assertEquals(true, post.get("is_censored").getAsBoolean());
+
+            SeedUserLogin.logIn(app, "mia@example.com");
+            MessageThreadScreen read = AppHost.open(MessageThreadScreen.class,
+                    MessageThreadScreen.createTransition(app, thread.get("id").getAsString()).intent);
+            RecyclerView posts = read.findViewById(R.id.list);
+            View error = posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.error);
+            assertEquals(View.VISIBLE, error.getVisibility());
+            error.performClick();
+            read.getSupportFragmentManager().executePendingTransactions();
+            assertTrue(read.getSupportFragmentManager().getFragments().get(0) instanceof CensoredMessageDialog);
         } finally {
             server.stop();
         }
