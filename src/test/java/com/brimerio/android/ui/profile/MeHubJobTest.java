@@ -5,17 +5,22 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.ui.checkout.BagScreen;
 import com.brimerio.android.ui.checkout.ManagePaymentMethodsScreen;
 import com.brimerio.android.ui.framework.UrlScreen;
+import com.brimerio.android.ui.listing.ListingCategoryScreen;
+import com.brimerio.android.ui.messages.MessageFeedScreen;
 import com.brimerio.android.ui.profile.notifications.PushNotificationSettingsScreen;
 import com.brimerio.android.ui.purchases.PurchasesScreen;
 import com.brimerio.android.ui.sales.SalesScreen;
+import com.brimerio.android.ui.search.SearchScreen;
 import com.brimerio.stubserver.StubServer;
 
 import org.junit.Test;
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job: every entry of the me hub opens its screen, and each of them starts. */
+/** Job: every entry of the me hub opens its screen, and each of them starts; so do its toolbar actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MeHubJobTest {
 
@@ -62,6 +67,14 @@ public class MeHubJobTest {
                 assertEquals(label, entry.getValue().getName(), next.getComponent().getClassName());
                 Robolectric.buildActivity(entry.getValue(), next).setup();
                 AppHost.settle();
+            }
+            Map<Integer, Class<? extends Activity>> actions = Map.of(R.id.action_search, SearchScreen.class,
+                    R.id.action_list, ListingCategoryScreen.class, R.id.action_inbox, MessageFeedScreen.class,
+                    R.id.action_bag, BagScreen.class);
+            Toolbar toolbar = hub.findViewById(R.id.toolbar);
+            for (Map.Entry<Integer, Class<? extends Activity>> action : actions.entrySet()) {
+                toolbar.getMenu().performIdentifierAction(action.getKey(), 0);
+                AppHost.next(hub, action.getValue());
             }
         } finally {
             server.stop();
