@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Job: list an item. Sell → category → camera and photo library (photos uploaded, item images set) →
- * the listing cards (details, price, shipping) → publish with a new selling address → the published
+ * the listing cards (details, style with a nested list, price, shipping) → publish with a new selling address → the published
  * screen → the item's page; then a search finds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,14 @@ public class ListItemJobTest {
             for (String option : new String[] {"S", "Like new", "No tags", "No wear"}) tap(listing, option);
             tap(listing, "Continue");
             settle();
+            listing.container.findViewById(R.id.value).performClick();
+            Activity materials = open(listing);
+            tap(materials, "Natural");
+            materials = open(materials);
+            tap(materials, "Silk");
+            assertEquals(ListingScreen.class.getName(), AppHost.nextStarted(materials).getComponent().getClassName());
+            settle();
+            assertTrue(SeedUserLogin.shows(listing.container, "Natural > Silk"));
             tap(listing, "Continue");
             settle();
             ((TextView) listing.container.findViewById(R.id.input)).setText("400");
@@ -146,6 +154,7 @@ public class ListItemJobTest {
             assertEquals("Sale", item.get("status").getAsString());
             assertEquals("Chloe", item.get("brand").getAsString());
             assertEquals(140, item.get("askingPrice").getAsDouble(), 0);
+            assertEquals("silk", item.getAsJsonObject("properties").get("material").getAsString());
 
             published.findViewById(R.id.view_active_listing).performClick();
             IDPScreen page = (IDPScreen) open(published);
