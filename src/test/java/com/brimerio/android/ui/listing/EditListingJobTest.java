@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: edit a published listing from its item page; resume a draft from the drafts list. */
+/** Job: edit a published listing from its item page (details, exact price); resume a draft from the drafts list. */
 @RunWith(RobolectricTestRunner.class)
 public class EditListingJobTest {
 
@@ -52,6 +52,18 @@ public class EditListingJobTest {
             for (String option : new String[] {"M", "No tags", "No wear"}) tap(listing, option);
             tap(listing, "Continue");
             settle();
+            tap(listing, "Price");
+            settle();
+            listing.container.findViewById(R.id.price_group).performClick();
+            AdjustExactPricingScreen pricing = (AdjustExactPricingScreen) open(listing);
+            settle();
+            assertTrue(SeedUserLogin.shows(pricing.similarItems, "DVF Silk Midi Dress"));
+            pricing.priceInput.getEditText().setText("110");
+            settle();
+            pricing.doneView.performClick();
+            assertTrue(pricing.isFinishing());
+            settle();
+            assertTrue(SeedUserLogin.shows(listing.container, "$110.00"));
             assertTrue(SeedUserLogin.shows(listing.publishPersistent, "Update"));
             assertTrue(listing.publishButton.isEnabled());
             listing.publishPersistent.performClick();
@@ -59,6 +71,7 @@ public class EditListingJobTest {
             JsonObject item = server.store().items.get("101");
             assertEquals("M", item.get("size").getAsString());
             assertEquals("Sale", item.get("status").getAsString());
+            assertEquals(110, item.get("askingPrice").getAsDouble(), 0);
             assertTrue(listing.isFinishing());
 
             String draftId = app.getComponent().brimerio().createItem((CreateItemRequest) new CreateItemRequest(
