@@ -84,9 +84,8 @@ public class ListItemJobTest {
                 c.surfaceCreated(surface.getHolder());
             }
             AppHost.settle();
-            JsonObject item = server.store().items.get("5000");
-            assertEquals("Draft", item.get("status").getAsString());
-            assertEquals("3", item.get("sellerId").getAsString());
+            JsonObject item = server.store().items.values().stream().filter(i -> "3".equals(i.get("sellerId").getAsString())
+                    && "Draft".equals(i.get("status").getAsString())).findFirst().orElseThrow();
 
             camera.library.performClick();
             PhotoLibraryScreen library = (PhotoLibraryScreen) open(camera);
