@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Job: list an item. Sell → category → camera and photo library (photos uploaded, item images set) →
- * the listing cards (details, style with a nested list, price, shipping) → publish with a new selling address → the published
+ * the listing cards (details, style with a nested list, price, shipping and its kits) → publish with a new selling address → the published
  * screen → the item's page; then a search finds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +133,11 @@ public class ListItemJobTest {
             settle();
             listing.container.findViewById(R.id.shipping_kit_radio).performClick();
             tap(listing, "Small bag");
+            listing.container.findViewById(R.id.whats_inside).performClick();
+            ShippingKitsScreen kits = (ShippingKitsScreen) open(listing);
+            assertTrue(SeedUserLogin.shows(kits.tabLayout, "Premium box") && SeedUserLogin.shows(kits.tabLayout, "Polybag kit"));
+            kits.onBackPressed();
+            assertTrue(kits.isFinishing());
             tap(listing, "Continue");
             settle();
             assertTrue(SeedUserLogin.shows(listing.getWindow().getDecorView(), "$108.75"));
