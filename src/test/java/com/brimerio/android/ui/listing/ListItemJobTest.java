@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Job: list an item. Sell → category → camera and photo library (photos uploaded, item images set) →
- * the listing cards (details, style with a nested list, price, shipping and its kits) → publish with a new selling address → the published
+ * the listing cards (details, style with a nested list and tabs, price, shipping and its kits) → publish with a new selling address → the published
  * screen → the item's page; then a search finds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +122,12 @@ public class ListItemJobTest {
             assertEquals(ListingScreen.class.getName(), AppHost.nextStarted(materials).getComponent().getClassName());
             settle();
             assertTrue(SeedUserLogin.shows(listing.container, "Natural > Silk"));
+            ((View) withText(listing.container, "Waist").getParent()).findViewById(R.id.value).performClick();
+            ListingTabsScreen waist = (ListingTabsScreen) open(listing);
+            tap(waist, "28");
+            settle();
+            assertTrue(waist.isFinishing());
+            assertTrue(SeedUserLogin.shows(listing.container, "Inches 28"));
             tap(listing, "Continue");
             settle();
             ((TextView) listing.container.findViewById(R.id.input)).setText("400");
@@ -159,6 +165,7 @@ public class ListItemJobTest {
             assertEquals("Chloe", item.get("brand").getAsString());
             assertEquals(140, item.get("askingPrice").getAsDouble(), 0);
             assertEquals("silk", item.getAsJsonObject("properties").get("material").getAsString());
+            assertEquals("28", item.getAsJsonObject("properties").get("waist-in").getAsString());
 
             published.findViewById(R.id.view_active_listing).performClick();
             IDPScreen page = (IDPScreen) open(published);
