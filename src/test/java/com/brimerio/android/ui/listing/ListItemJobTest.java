@@ -77,6 +77,7 @@ public class ListItemJobTest {
             tap(category, "Dresses");
             AppHost.settle();
 
+            // The camera comes up (its surface is created); the server's draft item is made.
             CameraScreen camera = (CameraScreen) open(category);
             allow(camera);
             SurfaceView surface = find(camera.surface, SurfaceView.class);
@@ -87,6 +88,7 @@ public class ListItemJobTest {
             JsonObject item = server.store().items.values().stream().filter(i -> "3".equals(i.get("sellerId").getAsString())
                     && "Draft".equals(i.get("status").getAsString())).findFirst().orElseThrow();
 
+            // Three gallery pictures; the uploader service sends them and the item's images are set.
             camera.library.performClick();
             PhotoLibraryScreen library = (PhotoLibraryScreen) open(camera);
             allow(library);
@@ -100,6 +102,7 @@ public class ListItemJobTest {
             assertEquals(3, item.getAsJsonArray("images").size());
             assertTrue(camera.next.isEnabled());
 
+            // The cards: details, style (nested list, tabs), price (suggested), shipping (kit), earnings.
             camera.next.performClick();
             ListingScreen listing = (ListingScreen) open(camera);
             settle();
@@ -148,6 +151,7 @@ public class ListItemJobTest {
             settle();
             assertTrue(SeedUserLogin.shows(listing.getWindow().getDecorView(), "$108.75"));
 
+            // Publish: with no selling address yet, the address screen comes first, then the published screen.
             listing.publishPersistent.performClick();
             settle();
             ListingShippingScreen address = (ListingShippingScreen) open(listing);
@@ -167,6 +171,7 @@ public class ListItemJobTest {
             assertEquals("silk", item.getAsJsonObject("properties").get("material").getAsString());
             assertEquals("28", item.getAsJsonObject("properties").get("waist-in").getAsString());
 
+            // The item's page, and a search finds it.
             published.findViewById(R.id.view_active_listing).performClick();
             IDPScreen page = (IDPScreen) open(published);
             String shown = texts(page.getWindow().getDecorView(), new StringBuilder()).toString();
