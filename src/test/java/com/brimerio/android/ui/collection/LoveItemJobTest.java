@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.ui.login.SignupScreen;
+import com.brimerio.android.ui.profile.FavoritesScreen;
+import com.brimerio.android.ui.profile.LogoutJobTest;
+import com.brimerio.android.ui.profile.MeHubScreen;
+import com.brimerio.android.ui.search.SearchItemsScreen;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonPrimitive;
 
@@ -19,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: love and unlove an item on its page; a guest who taps the heart is sent to sign up. */
+/** Job: love and unlove an item on its page or its tile; a guest who taps the heart is sent to sign up; the favorites list. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveItemJobTest {
 
@@ -46,6 +53,30 @@ public class LoveItemJobTest {
             idp.findViewById(R.id.favorite).performClick();
             AppHost.settle();
             assertFalse(loves(server).contains(new JsonPrimitive("2")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void heartOnATileAddsTheItemToFavorites() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "mia@example.com");
+            SearchItemsScreen results = AppHost.open(SearchItemsScreen.class,
+                    SearchItemsScreen.createTransition(app, "chloe", "chloe", false).intent);
+            View tile = ItemPageJobTest.withText(results.getWindow().getDecorView(), "$310.00");
+            while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
+            tile.findViewById(R.id.loves).performClick();
+            AppHost.settle();
+            assertTrue(loves(server).contains(new JsonPrimitive("2")));
+
+            MeHubScreen hub = AppHost.open(MeHubScreen.class, MeHubScreen.createTransition(app).intent);
+            LogoutJobTest.row(hub.findViewById(R.id.content), app.getString(R.string.me_hub_favorites)).performClick();
+            FavoritesScreen favorites = AppHost.open(FavoritesScreen.class, AppHost.next(hub, FavoritesScreen.class));
+            String shown = ItemPageJobTest.texts(favorites.getWindow().getDecorView(), new StringBuilder()).toString();
+            assertTrue(shown, shown.contains("Lace Mini|") && !shown.contains("Hoops"));
         } finally {
             server.stop();
         }
