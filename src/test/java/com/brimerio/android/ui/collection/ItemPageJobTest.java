@@ -1,6 +1,9 @@
 package com.brimerio.android.ui.collection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,19 @@ import android.widget.TextView;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
+import com.brimerio.android.ui.checkout.AffirmInfoScreen;
+import com.brimerio.android.ui.profile.LogoutJobTest;
 import com.brimerio.stubserver.StubServer;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the item page (POST /itempage/{id}) shows the item the feed's tile leads to. */
+/** Job: the item page (POST /itempage/{id}) shows the item, its gallery, Affirm info, similar items and share. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemPageJobTest {
 
@@ -31,6 +39,38 @@ public class ItemPageJobTest {
             assertTrue(shown, shown.contains("DVF Wrap Dress"));
             assertTrue(shown, shown.contains("$120.00"));
             assertTrue(shown, shown.contains("Add to bag"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void galleryAffirmSimilarItemsAndShare() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            IDPScreen idp = AppHost.open(IDPScreen.class, IDPScreen.createTransition(app, "101").intent);
+            ((ViewGroup) idp.findViewById(R.id.gallery)).getChildAt(0).performClick();
+            IDPGalleryScreen gallery = AppHost.open(IDPGalleryScreen.class, AppHost.next(idp, IDPGalleryScreen.class));
+            assertEquals(2, gallery.galleryAdapter.getCount());
+
+            LogoutJobTest.row(idp.content, 1).findViewById(R.id.affirm_learn_more).performClick();
+            AffirmInfoScreen affirm = AppHost.open(AffirmInfoScreen.class, AppHost.next(idp, AffirmInfoScreen.class));
+            String shown = texts(affirm.getWindow().getDecorView(), new StringBuilder()).toString();
+            assertTrue(shown, shown.contains("Estimated for a $127.50 purchase"));
+
+            LogoutJobTest.row(idp.content, 4);
+            AppHost.settle();
+            View similar = withText(LogoutJobTest.row(idp.content, 4), "Chloe Lace Mini");
+            while (similar.getParent() != null && !(similar.getParent() instanceof RecyclerView)) similar = (View) similar.getParent();
+            similar.performClick();
+            assertEquals("102", AppHost.next(idp, IDPScreen.class).getStringExtra(IDPScreen.KEY_ITEM_ID));
+
+            idp.toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
+            Intent chooser = AppHost.nextStarted(idp);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.startsWith("Look at DVF Wrap Dress: "));
         } finally {
             server.stop();
         }
