@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
@@ -15,8 +16,6 @@ import com.brimerio.android.R;
 import com.brimerio.android.ui.checkout.AffirmInfoScreen;
 import com.brimerio.android.ui.profile.LogoutJobTest;
 import com.brimerio.stubserver.StubServer;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +61,7 @@ public class ItemPageJobTest {
             LogoutJobTest.row(idp.content, 4);
             AppHost.settle();
             View similar = withText(LogoutJobTest.row(idp.content, 4), "Chloe Lace Mini");
-            while (similar.getParent() != null && !(similar.getParent() instanceof RecyclerView)) similar = (View) similar.getParent();
+            while (!(similar.getParent() instanceof RecyclerView)) similar = (View) similar.getParent();
             similar.performClick();
             assertEquals("102", AppHost.next(idp, IDPScreen.class).getStringExtra(IDPScreen.KEY_ITEM_ID));
 
