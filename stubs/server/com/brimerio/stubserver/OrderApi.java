@@ -222,6 +222,7 @@ class OrderApi {
   JsonObject bag(String owner) {
     JsonArray items = new JsonArray();
     long ttl = Store.RESERVATION_SECONDS;
+    boolean held = false; // a bag whose reservations all ran out has none left to count down
     for (String id : new ArrayList<>(cart(owner))) {
       JsonObject item = s.items.get(id);
       if (item == null || !s.available(item) && !owner.equals(str(item, "reservedBy"))) {
@@ -231,10 +232,11 @@ class OrderApi {
       JsonObject v = s.itemView(item, null, owner);
       items.add(v);
       if ((int) num(v, "reservedStatus") == 1) {
+        held = true;
         ttl = Math.min(ttl, Store.RESERVATION_SECONDS - (System.currentTimeMillis() - (long) num(item, "reservedAt")) / 1000);
       }
     }
-    return o("cart", items, "ttl", items.size() == 0 ? 0 : ttl);
+    return o("cart", items, "ttl", held ? ttl : 0);
   }
 
   /** The bag items held for this buyer. */

@@ -135,7 +135,6 @@ public class CheckoutPresenter extends Presenter<CheckoutView> {
         .subscribeOn(scheduler.network())
         .observeOn(scheduler.ui())
         .subscribe(info -> {
-          data.setPromoError(Option.none());
           setCheckoutInfo(info);
           if (requestedCoupon != null && data.getPromoCodeAppliedByBrimerio().isDefined()) {
             tracking.couponApplied(requestedCoupon);
@@ -301,6 +300,7 @@ public class CheckoutPresenter extends Presenter<CheckoutView> {
 
   public void applyCoupon(String code) {
     coupon = TextUtils.isEmpty(code) || TextUtils.getTrimmedLength(code) == 0 ? null : code.trim();
+    data.setPromoError(Option.none());
     refreshCheckoutInfo();
   }
 

@@ -1,5 +1,6 @@
 package com.brimerio.android.ui.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.tracking.segment.model.Product;
+import com.brimerio.android.ui.profile.MeHubScreen;
 import com.brimerio.stubserver.StubServer;
 
 import java.time.Duration;
@@ -21,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the bag shows the reserved item with its countdown, and removing it empties the stored bag. */
+/**
+ * Job: the bag shows the reserved item with its countdown, and removing it empties the stored bag;
+ * reached from a screen's toolbar, it renews a run-out reservation and makes a sole address the default.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BagJobTest {
 
@@ -47,6 +54,36 @@ public class BagJobTest {
             AppHost.settle();
             assertFalse("bag emptied in the store", server.store().carts.get("1").contains("103"));
             assertTrue("empty bag shown", bag.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void bagFromToolbarRefreshesRunOutReservationAndSetsDefaultAddress() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            server.store().addresses.get("302").addProperty("isDefault", false);
+            SeedUserLogin.logIn(app, "ava@example.com");
+            app.getComponent().cart().add("103", new Product(), null, null).subscribe();
+            AppHost.settle();
+            // the reservation ran out while the buyer was away
+            server.store().items.get("103").addProperty("reservedAt", System.currentTimeMillis() - 16 * 60_000L);
+            app.getComponent().cart().sync();
+            AppHost.settle();
+
+            MeHubScreen me = AppHost.open(MeHubScreen.class, MeHubScreen.createTransition(app).intent);
+            ((Toolbar) me.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_bag).getActionView().performClick();
+            BagScreen bag = AppHost.open(BagScreen.class, AppHost.next(me, BagScreen.class));
+            assertTrue("sole buying address made default", server.store().addresses.get("302").get("isDefault").getAsBoolean());
+            assertEquals("refresh offered", bag.refresh.getRoot(), bag.bagStatus.getChildAt(0));
+            assertEquals(bag.getString(R.string.bag_item_refresh_expired), bag.refresh.text.getText().toString());
+
+            bag.refresh.refresh.performClick();
+            AppHost.settle();
+            assertEquals("reserved again", "1", server.store().items.get("103").get("reservedBy").getAsString());
+            assertEquals("countdown shown", bag.reserved.getRoot(), bag.bagStatus.getChildAt(0));
         } finally {
             server.stop();
         }

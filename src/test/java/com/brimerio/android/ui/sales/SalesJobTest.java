@@ -2,16 +2,21 @@ package com.brimerio.android.ui.sales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.ui.framework.UrlScreen;
+import com.brimerio.android.util.Utils;
 import com.brimerio.stubserver.StubServer;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -20,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: an item bought from the seller shows in her sales list, with the unconfirmed badge. */
+/**
+ * Job: an item bought from the seller shows in her sales list, with the unconfirmed badge; once it is
+ * delivered her earnings show, and payouts open on a transition token.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SalesJobTest {
 
@@ -48,6 +56,34 @@ public class SalesJobTest {
             row.performClick();
             Intent sale = AppHost.nextStarted(sales);
             assertEquals(SaleScreen.class.getName(), sale.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void deliveredSaleShowsEarningsAndPayoutsOpenWithToken() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.avaBuysMiasItem(app);
+            // confirmed, shipped and delivered
+            JsonObject sale = server.store().purchases.values().iterator().next();
+            sale.addProperty("status", "COMPLETED");
+            sale.getAsJsonObject("tracking").addProperty("status", "BUYER_DELIVERED");
+            app.getComponent().userSession().logout();
+            SeedUserLogin.logIn(app, "mia@example.com");
+
+            SalesScreen sales = AppHost.open(SalesScreen.class, SalesScreen.createTransition(app).intent);
+            // 890 less the 20% commission
+            assertEquals(Utils.formatCurrency(712), sales.earningsAvailable.getText().toString());
+            assertEquals(Utils.formatCurrency(712), sales.lifetimeEarnings.getText().toString());
+
+            sales.earningsAvailable.performClick();
+            UrlScreen payouts = AppHost.open(UrlScreen.class, AppHost.next(sales, UrlScreen.class));
+            assertTrue(server.requests.stream().anyMatch(r -> "/tokens/transition".equals(r.path)));
+            String url = shadowOf((WebView) payouts.findViewById(R.id.content)).getLastLoadedUrl();
+            assertTrue(url, url.matches(".*/payouts\\?token=[0-9a-f]{64}"));
         } finally {
             server.stop();
         }
