@@ -13,7 +13,6 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
-import com.brimerio.android.ui.profile.LogoutJobTest;
 import com.brimerio.android.ui.profile.MeHubScreen;
 import com.brimerio.stubserver.Store;
 import com.brimerio.stubserver.StubServer;
@@ -41,23 +40,23 @@ public class ManagePaymentCardsJobTest {
             MeHubScreen hub = Robolectric.buildActivity(MeHubScreen.class, MeHubScreen.createTransition(app).intent)
                     .setup().get();
             AppHost.settle();
-            LogoutJobTest.row(hub.findViewById(R.id.content), app.getString(R.string.me_hub_billing)).performClick();
+            AppHost.row(hub.findViewById(R.id.content), app.getString(R.string.me_hub_billing)).performClick();
             Intent intent = AppHost.nextStarted(hub);
             assertEquals(ManagePaymentMethodsScreen.class.getName(), intent.getComponent().getClassName());
             ManagePaymentMethodsScreen cards = Robolectric.buildActivity(ManagePaymentMethodsScreen.class, intent)
                     .setup().get();
             AppHost.settle();
             assertEquals("two cards and the list's end", 3, cards.adapter.getItemCount());
-            View visa = LogoutJobTest.row(cards.list, app.getString(R.string.credit_card_visa));
-            View discoverRow = LogoutJobTest.row(cards.list, app.getString(R.string.credit_card_discover));
+            View visa = AppHost.row(cards.list, app.getString(R.string.credit_card_visa));
+            View discoverRow = AppHost.row(cards.list, app.getString(R.string.credit_card_discover));
             assertEquals(View.VISIBLE, visa.findViewById(R.id.check).getVisibility());
 
             discoverRow.performClick();
             AppHost.settle();
             assertEquals(discover, store.users.get("1").get("defaultPaymentId").getAsString());
-            assertEquals(View.VISIBLE, LogoutJobTest.row(cards.list, 1).findViewById(R.id.check).getVisibility());
+            assertEquals(View.VISIBLE, AppHost.row(cards.list, 1).findViewById(R.id.check).getVisibility());
 
-            swipeRight(cards.list, LogoutJobTest.row(cards.list, 0));
+            swipeRight(cards.list, AppHost.row(cards.list, 0));
             AppHost.settle();
             assertEquals("1", store.payments.get("401").get("invalid").getAsString());
             assertEquals(2, cards.adapter.getItemCount());

@@ -1,7 +1,7 @@
 package com.brimerio.android.ui.collection;
 
-import static com.brimerio.android.ui.collection.ItemPageJobTest.texts;
-import static com.brimerio.android.ui.collection.ItemPageJobTest.withText;
+import static com.brimerio.android.AppHost.texts;
+import static com.brimerio.android.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

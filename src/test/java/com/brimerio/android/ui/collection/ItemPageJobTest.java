@@ -1,12 +1,13 @@
 package com.brimerio.android.ui.collection;
 
+import static com.brimerio.android.AppHost.texts;
+import static com.brimerio.android.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.ui.checkout.AffirmInfoScreen;
-import com.brimerio.android.ui.profile.LogoutJobTest;
 import com.brimerio.stubserver.StubServer;
 
 import org.junit.Test;
@@ -53,14 +53,14 @@ public class ItemPageJobTest {
             IDPGalleryScreen gallery = AppHost.open(IDPGalleryScreen.class, AppHost.next(idp, IDPGalleryScreen.class));
             assertEquals(2, gallery.galleryAdapter.getCount());
 
-            LogoutJobTest.row(idp.content, 1).findViewById(R.id.affirm_learn_more).performClick();
+            AppHost.row(idp.content, 1).findViewById(R.id.affirm_learn_more).performClick();
             AffirmInfoScreen affirm = AppHost.open(AffirmInfoScreen.class, AppHost.next(idp, AffirmInfoScreen.class));
             String shown = texts(affirm.getWindow().getDecorView(), new StringBuilder()).toString();
             assertTrue(shown, shown.contains("Estimated for a $127.50 purchase"));
 
-            LogoutJobTest.row(idp.content, 4);
+            AppHost.row(idp.content, 4);
             AppHost.settle();
-            View similar = withText(LogoutJobTest.row(idp.content, 4), "Chloe Lace Mini");
+            View similar = withText(AppHost.row(idp.content, 4), "Chloe Lace Mini");
             while (!(similar.getParent() instanceof RecyclerView)) similar = (View) similar.getParent();
             similar.performClick();
             assertEquals("102", AppHost.next(idp, IDPScreen.class).getStringExtra(IDPScreen.KEY_ITEM_ID));
@@ -73,27 +73,5 @@ public class ItemPageJobTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** The visible text of a view tree, each piece followed by "|". */
-    public static StringBuilder texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    /** The first visible view showing exactly this text, or null. */
-    public static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

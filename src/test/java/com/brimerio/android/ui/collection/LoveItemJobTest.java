@@ -15,7 +15,6 @@ import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.ui.login.SignupScreen;
 import com.brimerio.android.ui.profile.FavoritesScreen;
-import com.brimerio.android.ui.profile.LogoutJobTest;
 import com.brimerio.android.ui.profile.MeHubScreen;
 import com.brimerio.android.ui.search.SearchItemsScreen;
 import com.brimerio.stubserver.StubServer;
@@ -66,16 +65,16 @@ public class LoveItemJobTest {
             SeedUserLogin.logIn(app, "mia@example.com");
             SearchItemsScreen results = AppHost.open(SearchItemsScreen.class,
                     SearchItemsScreen.createTransition(app, "chloe", "chloe", false).intent);
-            View tile = ItemPageJobTest.withText(results.getWindow().getDecorView(), "$310.00");
+            View tile = AppHost.withText(results.getWindow().getDecorView(), "$310.00");
             while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
             tile.findViewById(R.id.loves).performClick();
             AppHost.settle();
             assertTrue(loves(server).contains(new JsonPrimitive("2")));
 
             MeHubScreen hub = AppHost.open(MeHubScreen.class, MeHubScreen.createTransition(app).intent);
-            LogoutJobTest.row(hub.findViewById(R.id.content), app.getString(R.string.me_hub_favorites)).performClick();
+            AppHost.row(hub.findViewById(R.id.content), app.getString(R.string.me_hub_favorites)).performClick();
             FavoritesScreen favorites = AppHost.open(FavoritesScreen.class, AppHost.next(hub, FavoritesScreen.class));
-            String shown = ItemPageJobTest.texts(favorites.getWindow().getDecorView(), new StringBuilder()).toString();
+            String shown = AppHost.texts(favorites.getWindow().getDecorView(), new StringBuilder()).toString();
             assertTrue(shown, shown.contains("Lace Mini|") && !shown.contains("Hoops"));
         } finally {
             server.stop();

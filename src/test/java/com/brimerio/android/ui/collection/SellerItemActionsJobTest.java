@@ -1,6 +1,6 @@
 package com.brimerio.android.ui.collection;
 
-import static com.brimerio.android.ui.collection.ItemPageJobTest.texts;
+import static com.brimerio.android.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

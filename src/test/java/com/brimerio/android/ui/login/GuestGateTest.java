@@ -13,7 +13,6 @@ import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.ui.framework.Transition;
 import com.brimerio.android.ui.profile.ClosetScreen;
-import com.brimerio.android.ui.profile.LogoutJobTest;
 import com.brimerio.android.ui.profile.MeHubScreen;
 import com.brimerio.stubserver.StubServer;
 
@@ -62,13 +61,13 @@ public class GuestGateTest {
         AppHost.settle();
         RecyclerView list = hub.findViewById(R.id.content);
 
-        LogoutJobTest.row(list, app.getString(R.string.me_hub_join)).performClick();
+        AppHost.row(list, app.getString(R.string.me_hub_join)).performClick();
         Intent join = AppHost.nextStarted(hub);
         assertEquals(JoinScreen.class.getName(), join.getComponent().getClassName());
         assertEquals(MeHubScreen.class.getName(),
                 ((Transition) join.getParcelableExtra("next")).intent.getComponent().getClassName());
 
-        LogoutJobTest.row(list, app.getString(R.string.me_hub_login)).performClick();
+        AppHost.row(list, app.getString(R.string.me_hub_login)).performClick();
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class, AppHost.nextStarted(hub)).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText("mia@example.com");
         ((EditText) login.findViewById(R.id.password)).setText("secret123");

@@ -50,7 +50,7 @@ public class AddressBookJobTest {
             assertEquals("buying", Store.str(added, "type"));
 
             book = open(app);
-            LogoutJobTest.row(book.findViewById(R.id.content), "9 Pine Rd").performClick();
+            AppHost.row(book.findViewById(R.id.content), "9 Pine Rd").performClick();
             AddressScreen edit = Robolectric.buildActivity(AddressScreen.class, AppHost.nextStarted(book)).setup().get();
             AppHost.settle();
             assertEquals("9 Pine Rd", ((TextInputLayout) edit.findViewById(R.id.address_line_1)).getEditText().getText().toString());
@@ -89,17 +89,17 @@ public class AddressBookJobTest {
             assertFalse(server.store().addresses.containsKey(gone));
 
             book = open(app);
-            LogoutJobTest.row(book.content, "400 Oak Ave").performClick();
+            AppHost.row(book.content, "400 Oak Ave").performClick();
             SelectAddressScreen select = Robolectric.buildActivity(SelectAddressScreen.class,
                     AppHost.nextStarted(book)).setup().get();
             AppHost.settle();
-            LogoutJobTest.row(select.content, "5 Bay St").performClick();
+            AppHost.row(select.content, "5 Bay St").performClick();
             AppHost.settle();
             select.findViewById(R.id.done).performClick();
             assertTrue(select.isFinishing());
 
             book = open(app);
-            assertTrue("selling address shown", SeedUserLogin.shows(LogoutJobTest.row(book.content, 1), "5 Bay St"));
+            assertTrue("selling address shown", SeedUserLogin.shows(AppHost.row(book.content, 1), "5 Bay St"));
         } finally {
             server.stop();
         }

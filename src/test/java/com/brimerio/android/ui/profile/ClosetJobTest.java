@@ -68,7 +68,7 @@ public class ClosetJobTest {
             RecyclerView items = firstList(((ViewGroup) closet.findViewById(R.id.pager)).getChildAt(0));
             Set<String> opened = new HashSet<>();
             for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-                View row = LogoutJobTest.row(items, i);
+                View row = AppHost.row(items, i);
                 View seeAll = row == null ? null : row.findViewById(R.id.see_all);
                 if (seeAll == null) continue;
                 seeAll.performClick();
@@ -96,12 +96,12 @@ public class ClosetJobTest {
             AppHost.settle();
 
             closet.tabLayout.getTabAt(ClosetScreen.PAGE_FOLLOWERS).select();
-            LogoutJobTest.row(page(closet, ClosetScreen.PAGE_FOLLOWERS), "Zoe Reed").findViewById(R.id.follow).performClick();
+            AppHost.row(page(closet, ClosetScreen.PAGE_FOLLOWERS), "Zoe Reed").findViewById(R.id.follow).performClick();
             AppHost.settle();
             assertTrue(Store.contains(Store.arr(mia, "following"), "3"));
 
             closet.tabLayout.getTabAt(ClosetScreen.PAGE_FOLLOWING).select();
-            View me = LogoutJobTest.row(page(closet, ClosetScreen.PAGE_FOLLOWING), "Mia Park");
+            View me = AppHost.row(page(closet, ClosetScreen.PAGE_FOLLOWING), "Mia Park");
             assertEquals(View.GONE, me.findViewById(R.id.follow).getVisibility());
             me.performClick();
             Intent next = AppHost.nextStarted(closet);

@@ -62,7 +62,7 @@ public class MeHubJobTest {
             RecyclerView list = hub.findViewById(R.id.content);
             for (Map.Entry<Integer, Class<? extends Activity>> entry : entries.entrySet()) {
                 String label = app.getString(entry.getKey());
-                LogoutJobTest.row(list, label).performClick();
+                AppHost.row(list, label).performClick();
                 Intent next = AppHost.nextStarted(hub);
                 assertEquals(label, entry.getValue().getName(), next.getComponent().getClassName());
                 Robolectric.buildActivity(entry.getValue(), next).setup();

@@ -35,7 +35,7 @@ public class NotificationSettingsJobTest {
                     PushNotificationSettingsScreen.Companion.createTransition(app).intent).setup().get();
             AppHost.settle();
 
-            View row = com.brimerio.android.ui.profile.LogoutJobTest.row(
+            View row = AppHost.row(
                     screen.findViewById(R.id.channels_view), "Loves");
             CompoundButton toggle = row.findViewById(R.id.toggle);
             assertTrue(toggle.isChecked());
