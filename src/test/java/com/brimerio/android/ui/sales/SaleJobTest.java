@@ -3,13 +3,22 @@ package com.brimerio.android.ui.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.ui.messages.MessageThreadScreen;
 import com.brimerio.stubserver.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the seller opens one sale and confirms it; the stored sale is then confirmed. */
+/**
+ * Job: the seller opens one sale and confirms it; the stored sale is then confirmed. On a confirmed
+ * prepaid-label sale she saves the shipping label and contacts the buyer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SaleJobTest {
 
@@ -45,4 +57,54 @@ public class SaleJobTest {
             server.stop();
         }
     }
+
+    @Test
+    public void sellerSavesShippingLabelAndContactsBuyer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.avaBuysMiasItem(app);
+            // confirmed, shipped with a prepaid label
+            JsonObject stored = server.store().purchases.values().iterator().next();
+            stored.addProperty("status", "COMPLETED");
+            stored.getAsJsonObject("tracking").addProperty("method", 2);
+            app.getComponent().userSession().logout();
+            SeedUserLogin.logIn(app, "mia@example.com");
+
+            SaleScreen sale = AppHost.open(SaleScreen.class,
+                    SaleScreen.createTransition(app, stored.get("id").getAsString()).intent);
+            assertTrue(SeedUserLogin.shows(sale.primaryAction, "Print label"));
+            // FileProvider keeps each authority's roots in a static cache, which the test sandbox shares
+            // between tests: drop roots of an earlier test's files directory
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            sale.primaryAction.performClick();
+            AppHost.settle();
+            assertEquals("storage access asked", PackageManager.ACTION_REQUEST_PERMISSIONS, AppHost.nextStarted(sale).getAction());
+            // the seller allows storage access
+            sale.onRequestPermissionsResult(shadowOf(sale).getLastRequestedPermission().requestCode,
+                    new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+            AppHost.settle();
+            Intent label = AppHost.nextStarted(sale);
+            assertEquals(Intent.ACTION_VIEW, label.getAction());
+            assertEquals("image/*", label.getType());
+            assertEquals("USPS", stored.getAsJsonObject("tracking").get("carrier").getAsString());
+
+            sale.content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            sale.content.layout(0, 0, 1080, 4000);
+            sale.findViewById(R.id.contact).performClick();
+            MessageThreadScreen thread = AppHost.open(MessageThreadScreen.class, AppHost.next(sale, MessageThreadScreen.class));
+            ((EditText) thread.findViewById(R.id.message)).setText("Shipping today!");
+            thread.findViewById(R.id.send).performClick();
+            AppHost.settle();
+            JsonObject sent = server.store().threads.values().iterator().next();
+            assertEquals("103", sent.get("itemId").getAsString());
+            assertEquals("1", sent.getAsJsonArray("posts").get(0).getAsJsonObject().get("to").getAsString());
+        } finally {
+            server.stop();
+        }
+    }
 }
+
