@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.brimerio.android.util.BrimerioEnvironment;
 import com.brimerio.stubserver.StubServer;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +48,11 @@ public final class AppHost {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
                     .create(provider);
         }
+        // A new process starts with FileProvider's static cache of roots empty; the test sandbox keeps
+        // it from an earlier test, whose files directory is gone.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         BrimerioEnvironment environment = app.getComponent().brimerioEnvironment();
         environment.setEndpoint(server.url());
         environment.setImageEndpoint(server.imageUrl());

@@ -74,11 +74,6 @@ public class SaleJobTest {
             SaleScreen sale = AppHost.open(SaleScreen.class,
                     SaleScreen.createTransition(app, stored.get("id").getAsString()).intent);
             assertTrue(SeedUserLogin.shows(sale.primaryAction, "Print label"));
-            // FileProvider keeps each authority's roots in a static cache, which the test sandbox shares
-            // between tests: drop roots of an earlier test's files directory
-            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
             sale.primaryAction.performClick();
             AppHost.settle();
             assertEquals("storage access asked", PackageManager.ACTION_REQUEST_PERMISSIONS, AppHost.nextStarted(sale).getAction());
