@@ -1,0 +1,115 @@
+package com.brimerio.android.ui.listing;
+
+import static com.brimerio.android.ui.collection.ItemPageJobTest.withText;
+import static com.brimerio.android.ui.listing.ListItemJobTest.allow;
+import static com.brimerio.android.ui.listing.ListItemJobTest.find;
+import static com.brimerio.android.ui.listing.ListItemJobTest.open;
+import static com.brimerio.android.ui.listing.ListItemJobTest.settle;
+import static com.brimerio.android.ui.listing.ListItemJobTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import com.brimerio.android.App;
+import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
+import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.domain.model.CreateItemRequest;
+import com.brimerio.android.service.Listing;
+import com.brimerio.android.service.Media;
+import com.brimerio.stubserver.StubServer;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/** Jobs beside the whole listing flow: take a photo and edit it; a property's table and multi-line text. */
+@RunWith(RobolectricTestRunner.class)
+public class ListingPhotosAndTablesJobTest {
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void takeAndEditPhoto() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            ListItemJobTest.deviceWithCameraAndThreePhotos(app);
+            SeedUserLogin.logIn(app, "zoe@example.com");
+            Listing listing = app.getComponent().listing();
+            Listing.Draft draft = listing.create().doOnNext(d -> d.getItemProperties().set("type-id", "44"))
+                    .flatMap(listing::save).toBlocking().first();
+            CameraScreen camera = Robolectric.buildActivity(CameraScreen.class, CameraScreen.createTransition(
+                    app, draft.getId(), true, true, null, null).intent).setup().get();
+            allow(camera);
+            SurfaceView surface = find(camera.surface, SurfaceView.class);
+            for (SurfaceHolder.Callback c : ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder().getCallbacks()) {
+                c.surfaceCreated(surface.getHolder());
+            }
+            settle();
+            camera.capture.performClick();
+            settle();
+            assertEquals(1, draft.getPhotos().stream().filter(p -> p.getMedia() != null).count());
+
+            // The first thumbnail is tapped (the strip has no height on this screen size, so its adapter's tap is made directly).
+            camera.onClickItem(camera.previewItems.get(0));
+            settle();
+            camera.edit.performClick();
+            EditPhotoScreen edit = (EditPhotoScreen) open(camera);
+            settle();
+            edit.rotate.performClick();
+            edit.toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
+            settle();
+            assertTrue(edit.isFinishing());
+            Media.Item photo = draft.getPhotos().get(0).getMedia();
+            assertEquals(-90f, photo.getParameters().getEditor().rotateAngle, 0);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void tableAndMultiText() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "ava@example.com");
+            String draftId = app.getComponent().brimerio().createItem((CreateItemRequest) new CreateItemRequest(
+                    Map.of("status", "Draft", "type-id", "44")).session(app.getComponent().userSession())).toBlocking().first().id;
+            ListingScreen listing = Robolectric.buildActivity(ListingScreen.class,
+                    ListingScreen.createTransition(app, draftId, null, false, false).intent).setup().get();
+            settle();
+            tap(listing, "Style");
+            settle();
+
+            ((View) withText(listing.container, "Description").getParent()).findViewById(R.id.input).performClick();
+            ListingMultiTextScreen text = (ListingMultiTextScreen) open(listing);
+            text.input.setText("Lined silk, worn twice");
+            text.doneView.performClick();
+            settle();
+            assertTrue(text.isFinishing());
+            assertEquals("Lined silk, worn twice", app.getComponent().listing().draftByItem(draftId).toBlocking().first()
+                    .getItemProperties().getAsString("description"));
+            assertTrue(SeedUserLogin.shows(listing.container, "Lined silk, worn twice"));
+
+            ((View) withText(listing.container, "Material").getParent()).findViewById(R.id.value).performClick();
+            ListingListScreen materials = (ListingListScreen) open(listing);
+            tap(materials, "Fiber guide");
+            ListingTableScreen table = (ListingTableScreen) open(materials);
+            assertEquals("Fiber guide", table.title.getText().toString());
+            assertTrue(SeedUserLogin.shows(table.table, "Care") && SeedUserLogin.shows(table.table, "Dry clean"));
+            table.findViewById(R.id.close).performClick();
+            assertTrue(table.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+}
