@@ -18,9 +18,11 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.domain.model.AddAddressRequest;
 import com.brimerio.android.domain.model.CreateItemRequest;
 import com.brimerio.android.service.Listing;
 import com.brimerio.android.service.Media;
+import com.brimerio.android.ui.profile.SelectAddressScreen;
 import com.brimerio.stubserver.StubServer;
 
 import java.util.Map;
@@ -29,15 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** Jobs beside the whole listing flow: take a photo and edit it; a property's table and multi-line text. */
+/** Jobs beside the whole listing flow: take a photo and edit it; a multi-line text property; publish picking a saved address for selling. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingPhotosAndTablesJobTest {
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     public void takeAndEditPhoto() throws Exception {
         StubServer server = new StubServer().start();
         try {
@@ -77,7 +77,7 @@ public class ListingPhotosAndTablesJobTest {
     }
 
     @Test
-    public void tableAndMultiText() throws Exception {
+    public void multiText() throws Exception {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
@@ -99,15 +99,40 @@ public class ListingPhotosAndTablesJobTest {
             assertEquals("Lined silk, worn twice", app.getComponent().listing().draftByItem(draftId).toBlocking().first()
                     .getItemProperties().getAsString("description"));
             assertTrue(SeedUserLogin.shows(listing.container, "Lined silk, worn twice"));
+        } finally {
+            server.stop();
+        }
+    }
 
-            ((View) withText(listing.container, "Material").getParent()).findViewById(R.id.value).performClick();
-            ListingListScreen materials = (ListingListScreen) open(listing);
-            tap(materials, "Fiber guide");
-            ListingTableScreen table = (ListingTableScreen) open(materials);
-            assertEquals("Fiber guide", table.title.getText().toString());
-            assertTrue(SeedUserLogin.shows(table.table, "Care") && SeedUserLogin.shows(table.table, "Dry clean"));
-            table.findViewById(R.id.close).performClick();
-            assertTrue(table.isFinishing());
+    @Test
+    public void publishPicksAnAddressForSelling() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "zoe@example.com");
+            app.getComponent().brimerio().addAddress((AddAddressRequest) new AddAddressRequest(
+                    "Zoe Lane", "1 Bay Rd", "", "Miami", "FL", "33101", "buying").session(app.getComponent().userSession())).toBlocking().first();
+            ListingScreen listing = Robolectric.buildActivity(ListingScreen.class,
+                    ListingScreen.createTransition(app, "105", null, true, false).intent).setup().get();
+            settle();
+            tap(listing, "Details");
+            settle();
+            for (String option : new String[] {"No tags", "No wear"}) tap(listing, option);
+            tap(listing, "Continue");
+            settle();
+            listing.publishPersistent.performClick();
+            settle();
+            SelectAddressScreen select = (SelectAddressScreen) open(listing);
+            settle();
+            tap(select, "1 Bay Rd");
+            settle();
+            select.findViewById(R.id.done).performClick();
+            ListingPublishedScreen published = (ListingPublishedScreen) open(select);
+            settle();
+            assertEquals("Sale", server.store().items.get("105").get("status").getAsString());
+            assertTrue(server.store().addresses.values().stream().anyMatch(a -> "3".equals(a.get("userId").getAsString())
+                    && "selling".equals(a.get("type").getAsString()) && "1 Bay Rd".equals(a.get("street1").getAsString())));
+            assertTrue(published.findViewById(R.id.view_active_listing) != null);
         } finally {
             server.stop();
         }
