@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** Jobs beside the whole listing flow: take a photo and edit it; a multi-line text property; publish picking a saved address for selling. */
+/** Jobs beside the whole listing flow: take a photo and edit it; a multi-line text property and a table (ListingTableScreen); publish picking a saved address for selling. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingPhotosAndTablesJobTest {
 
@@ -77,7 +77,7 @@ public class ListingPhotosAndTablesJobTest {
     }
 
     @Test
-    public void multiText() throws Exception {
+    public void multiTextAndTable() throws Exception {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
@@ -99,6 +99,17 @@ public class ListingPhotosAndTablesJobTest {
             assertEquals("Lined silk, worn twice", app.getComponent().listing().draftByItem(draftId).toBlocking().first()
                     .getItemProperties().getAsString("description"));
             assertTrue(SeedUserLogin.shows(listing.container, "Lined silk, worn twice"));
+
+            ((View) withText(listing.container, "Material").getParent()).findViewById(R.id.value).performClick();
+            ListingListScreen materials = (ListingListScreen) open(listing);
+            tap(materials, "Fiber guide");
+            ListingTableScreen table = (ListingTableScreen) open(materials);
+            assertEquals("Fiber guide", table.title.getText().toString());
+            assertTrue(SeedUserLogin.shows(table.table, "Care") && SeedUserLogin.shows(table.table, "Dry clean"));
+            table.findViewById(R.id.close).performClick();
+            assertTrue(table.isFinishing());
+            materials.onBackPressed();
+            settle();
         } finally {
             server.stop();
         }
