@@ -1,6 +1,6 @@
 package com.brimerio.android.ui.listing;
 
-import static com.brimerio.android.ui.collection.ItemPageJobTest.withText;
+import static com.brimerio.android.AppHost.withText;
 import static com.brimerio.android.ui.listing.ListItemJobTest.allow;
 import static com.brimerio.android.ui.listing.ListItemJobTest.find;
 import static com.brimerio.android.ui.listing.ListItemJobTest.open;
