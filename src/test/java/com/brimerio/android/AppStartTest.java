@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brimerio.android.ui.home.HomeScreen;
 import com.brimerio.android.ui.login.JoinScreen;
@@ -31,6 +32,8 @@ public class AppStartTest {
             Intent welcome = AppHost.nextStarted(home);
             assertEquals(JoinScreen.class.getName(), welcome.getComponent().getClassName());
             JoinScreen join = Robolectric.buildActivity(JoinScreen.class, welcome).setup().get();
+            assertTrue("a member can log in", SeedUserLogin.shows(join.findViewById(R.id.login), "Log in"));
+            assertTrue(((TextView) join.findViewById(R.id.description)).length() > 0);
             join.findViewById(R.id.skip).performClick();
             AppHost.settle();
 

@@ -84,6 +84,8 @@ public class CheckoutJobTest {
             AppHost.settle();
             assertEquals("credit used", Utils.formatCurrency(840), checkout.orderTotal.getText().toString());
             assertEquals(View.VISIBLE, checkout.summaryBrimerioCash.getVisibility());
+            assertTrue(SeedUserLogin.shows(checkout.summaryBrimerioCash, "Brimerio cash"));
+            assertTrue(SeedUserLogin.shows(checkout.findViewById(R.id.promo_apply), "Apply"));
 
             AppHost.type(checkout, R.id.promo, "NOPE");
             checkout.findViewById(R.id.promo_apply).performClick();

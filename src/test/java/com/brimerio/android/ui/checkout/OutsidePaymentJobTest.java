@@ -83,6 +83,10 @@ public class OutsidePaymentJobTest {
         methods.content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         methods.content.layout(0, 0, 480, 1600);
+        // each choice says what it chooses
+        assertTrue(SeedUserLogin.shows(methods.content.getChildAt(0), "Visa ..4242"));
+        assertTrue(SeedUserLogin.shows(methods.content.getChildAt(1), "Affirm"));
+        assertTrue(SeedUserLogin.shows(methods.content.getChildAt(2), "PayPal"));
         methods.content.getChildAt(row).performClick();
         methods.nextView.performClick();
         return open(CheckoutScreen.class, next(methods, CheckoutScreen.class));

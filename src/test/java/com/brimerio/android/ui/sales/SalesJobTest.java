@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -48,6 +50,13 @@ public class SalesJobTest {
             TextView badge = sales.tabs.getTabAt(0).getCustomView().findViewById(R.id.counter);
             assertEquals("1", badge.getText().toString());
             assertTrue("earnings shown", sales.earningsAvailable.getText().toString().startsWith("$"));
+            // the page's empty text lies under its shown list, which is opaque
+            View empty = AppHost.withText(sales.pager, app.getString(R.string.sales_open_sales_empty));
+            ViewGroup page = (ViewGroup) empty.getParent().getParent();
+            View list = page.findViewById(R.id.content);
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertTrue(page.indexOfChild(list) > page.indexOfChild((View) empty.getParent()));
+            assertEquals(255, ((ColorDrawable) list.getBackground()).getAlpha());
 
             ArrayList<View> found = new ArrayList<>();
             sales.pager.findViewsWithText(found, "Bottega Veneta Intrecciato Tote", View.FIND_VIEWS_WITH_TEXT);
