@@ -80,6 +80,7 @@ public class BagJobTest {
             assertEquals("refresh offered", bag.refresh.getRoot(), bag.bagStatus.getChildAt(0));
             assertEquals(bag.getString(R.string.bag_item_refresh_expired), bag.refresh.text.getText().toString());
 
+            assertEquals("Refresh", bag.refresh.refresh.getText().toString());
             bag.refresh.refresh.performClick();
             AppHost.settle();
             assertEquals("reserved again", "1", server.store().items.get("103").get("reservedBy").getAsString());

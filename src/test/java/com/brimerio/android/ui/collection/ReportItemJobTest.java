@@ -1,6 +1,7 @@
 package com.brimerio.android.ui.collection;
 
 import static com.brimerio.android.AppHost.texts;
+import static com.brimerio.android.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,9 @@ public class ReportItemJobTest {
             Intent next = AppHost.nextStarted(idp);
             assertEquals(ReportScreen.class.getName(), next.getComponent().getClassName());
             ReportScreen report = Robolectric.buildActivity(ReportScreen.class, next).setup().get();
-            report.findViewById(R.id.inaccurate).performClick();
+            String choices = texts(report.getWindow().getDecorView(), new StringBuilder()).toString();
+            assertTrue(choices, choices.contains("Authenticity|Photos|Inaccurate listing|"));
+            withText(report.getWindow().getDecorView(), "Inaccurate listing").performClick();
             next = AppHost.nextStarted(report);
             assertEquals(ReportInaccurateScreen.class.getName(), next.getComponent().getClassName());
             ReportInaccurateScreen inaccurate = Robolectric.buildActivity(ReportInaccurateScreen.class, next).setup().get();

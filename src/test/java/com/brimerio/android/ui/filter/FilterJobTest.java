@@ -79,7 +79,9 @@ public class FilterJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             filter.get().findViewById(R.id.new_tags_item).performClick();
             shadowOf(Looper.getMainLooper()).idle(); // the next tap counts once this one's debounce ends
-            filter.get().findViewById(R.id.color_white).performClick();
+            View white = withText(decor(filter.get()), "White");
+            assertEquals(R.id.color_white, white.getId());
+            white.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             filter.get().findViewById(R.id.apply).performClick();
             assertTrue(filter.get().isFinishing());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
@@ -36,7 +38,9 @@ public class AddressBookJobTest {
             String me = app.getComponent().userSession().getUserId();
 
             AddressBookScreen book = open(app);
-            book.findViewById(R.id.fab).performClick();
+            ImageView fab = book.findViewById(R.id.fab);
+            assertTrue(fab.isShown() && fab.getDrawable() != null && "Add address".contentEquals(fab.getContentDescription()));
+            fab.performClick();
             AddressScreen add = Robolectric.buildActivity(AddressScreen.class, AppHost.nextStarted(book)).setup().get();
             AppHost.settle();
             type(add, R.id.name, "Mia Park");
