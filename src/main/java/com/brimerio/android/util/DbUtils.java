@@ -24,6 +24,8 @@ public class DbUtils {
 		thread.threadId = response.id;
 		thread.fromUser = response.from;
 		thread.toUser = response.to;
+		// The thread answer carries no time of its own: its newest post dates it.
+		for (InboxPost post : response.posts) thread.timestampSeconds = Math.max(thread.timestampSeconds, post.createdSeconds);
 		return thread;
 	}
 

@@ -40,6 +40,9 @@ public class MessageThreadJobTest {
             assertEquals(1, server.store().threads.size());
             JsonObject thread = server.store().threads.values().iterator().next();
             assertEquals("101", thread.get("itemId").getAsString());
+            MessageFeedScreen asked = AppHost.open(MessageFeedScreen.class, MessageFeedScreen.createTransition(app).intent);
+            assertTrue("new thread under Today", SeedUserLogin.shows(asked.findViewById(R.id.content),
+                    app.getString(R.string.messages_today)));
 
             SeedUserLogin.logIn(app, "ava@example.com");
             MessageFeedScreen feed = Robolectric.buildActivity(MessageFeedScreen.class,
