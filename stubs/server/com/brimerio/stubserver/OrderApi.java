@@ -471,6 +471,7 @@ class OrderApi {
     JsonObject c = s.seed.getAsJsonObject("commission");
     double price = item == null ? 0 : num(item, "askingPrice");
     double earnings = earnings(p);
+    double transferFee = price * num(c, "transferFeeRate");
     JsonObject buyerAddress = saleAddress(obj(p, "shippingAddress"));
     String note = "Unconfirmed".equals(listStatus) ? "Confirm this sale" : "Pending Shipment".equals(listStatus) ? "Ship this item" : null;
     JsonObject primary = actions.size() == 0 ? null : actions.get(0).getAsJsonObject();
@@ -483,9 +484,9 @@ class OrderApi {
             "shippingInstructions", method == 2 ? "Print the label and drop the package off" : "Ship it and enter the tracking number",
             "orderNumber", str(p, "orderId"), "shipBy", null, "instructionDate", str(p, "createdAt"), "receiveKitBy", null,
             "shipUsingCarrier", str(t, "carrier"), "shipUsingNote", null,
-            "earnings", o("instructions", null, "sellingPrice", price, "transferAmount", earnings, "transferFeeRate", 0,
+            "earnings", o("instructions", null, "sellingPrice", price, "transferAmount", transferFee, "transferFeeRate", num(c, "transferFeeRate"),
                 "commissionAmount", price - earnings, "commissionRate", num(c, "rate"), "brimerioCashAmount", 0,
-                "withdrawAmount", earnings, "transferTitle", "You earn", "commissionTitle", "Commission",
+                "withdrawAmount", earnings - transferFee, "transferTitle", "Transfer fee", "commissionTitle", "Commission",
                 "brimerioCashBreakdown", null, "withdrawBreakdown", null),
             "actionPrimary", primary, "areEarningsAvailable", "Completed".equals(listStatus), "actions", actions,
             "address", buyerAddress),

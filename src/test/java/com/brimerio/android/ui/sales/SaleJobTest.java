@@ -89,6 +89,8 @@ public class SaleJobTest {
             sale.content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             sale.content.layout(0, 0, 1080, 4000);
+            assertTrue("fee under its title", SeedUserLogin.shows(sale.findViewById(R.id.transfer_fee_title), "Transfer fee")
+                    && SeedUserLogin.shows(sale.findViewById(R.id.transfer_fee), "-$0.00"));
             sale.findViewById(R.id.contact).performClick();
             MessageThreadScreen thread = AppHost.open(MessageThreadScreen.class, AppHost.next(sale, MessageThreadScreen.class));
             ((EditText) thread.findViewById(R.id.message)).setText("Shipping today!");
