@@ -1,8 +1,9 @@
 // Stand-in for Stripe's Android SDK entry point (com.stripe:payments-core; served, but its
 // resources need Material 1.3 and don't link with Debian's aapt, and its code needs that R at run
 // time), used by ui/checkout/BillingInfoPresenter and internal/di/modules/BillingModule. Payment is
-// not rebuilt: no card is ever tokenized (createCardToken reports an error, as the real SDK does
-// without network).
+// not rebuilt and nothing is charged: createCardToken hands back a token whose id is made from the
+// card it was given, "tok_<id>_<last four>_<month>_<year>_<brand>" (brand from the number's prefix),
+// which the API server stand-in (stubs/server, /me/addpayment) reads to store the card.
 package com.stripe.android;
 
 import android.content.Context;
@@ -18,6 +19,20 @@ public class Stripe {
     }
 
     public void createCardToken(Card card, ApiResultCallback<Token> callback) {
-        callback.onError(new java.io.IOException("Stripe is not available: the card was not tokenized"));
+        String number = card.number.replaceAll("\\D", "");
+        callback.onSuccess(new Token("tok_" + java.util.UUID.randomUUID().toString().replace("-", "") + "_"
+                + number.substring(Math.max(0, number.length() - 4)) + "_" + card.expMonth + "_"
+                + (card.expYear < 100 ? 2000 + card.expYear : card.expYear) + "_" + brand(number)));
+    }
+
+    /** Stripe's brand names, by the card number's first digits. */
+    static String brand(String number) {
+        if (number.startsWith("4")) return "Visa";
+        if (number.matches("3[47].*")) return "American Express";
+        if (number.matches("(5[1-5]|2[2-7]).*")) return "MasterCard";
+        if (number.matches("(6011|64[4-9]|65).*")) return "Discover";
+        if (number.matches("35.*")) return "JCB";
+        if (number.matches("3[0689].*")) return "Diners Club";
+        return "Unknown";
     }
 }

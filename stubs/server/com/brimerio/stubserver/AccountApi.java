@@ -179,11 +179,12 @@ class AccountApi {
     });
     server.route("POST", "/me/addpayment", r -> {
       String token = r.any("paymentToken", "token_id", "stripeToken");
-      if (token == null) throw new ApiError(200, "V_4", "Missing card token");
-      String digits = token.replaceAll("\\D", "");
+      // The Stripe stand-in's token: tok_<id>_<last four>_<month>_<year>_<brand>
+      String[] card = token == null ? new String[0] : token.split("_", 6);
+      if (card.length < 6) throw new ApiError(200, "V_4", "Not a card token");
       JsonObject p = o("userId", r.meId(), "type", (int) num(r.body, "paymentType"), "token", token,
-          "lastFour", digits.length() >= 4 ? digits.substring(digits.length() - 4) : "0000", "brand", "Visa",
-          "expirationYear", 2030, "expirationMonth", 12, "invalid", "0", "isDefault", "0");
+          "lastFour", card[2], "brand", card[5], "expirationYear", Integer.parseInt(card[4]),
+          "expirationMonth", Integer.parseInt(card[3]), "invalid", "0", "isDefault", "0");
       String id = s.put(s.payments, p);
       if (where(s.payments, x -> r.meId().equals(str(x, "userId"))).size() == 1) setDefaultPayment(r.me(), id);
       return o("paymentId", id, "id", id);

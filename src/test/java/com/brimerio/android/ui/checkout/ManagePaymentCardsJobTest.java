@@ -1,6 +1,7 @@
 package com.brimerio.android.ui.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job: from the me hub, the stored cards are listed, one is made the default, one swiped away. */
+/** Job: from the me hub, a card is added and listed with the stored one, made the default, and one is swiped away. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagePaymentCardsJobTest {
 
@@ -35,20 +37,33 @@ public class ManagePaymentCardsJobTest {
             App app = AppHost.start(server);
             SeedUserLogin.logIn(app, "ava@example.com");
             Store store = server.store();
-            String discover = store.put(store.payments, Store.o("userId", "1", "type", 0, "lastFour", "1117",
-                    "brand", "Discover", "expirationMonth", 1, "expirationYear", 2031, "invalid", "0", "isDefault", "0"));
             MeHubScreen hub = Robolectric.buildActivity(MeHubScreen.class, MeHubScreen.createTransition(app).intent)
                     .setup().get();
             AppHost.settle();
             AppHost.row(hub.findViewById(R.id.content), app.getString(R.string.me_hub_billing)).performClick();
             Intent intent = AppHost.nextStarted(hub);
             assertEquals(ManagePaymentMethodsScreen.class.getName(), intent.getComponent().getClassName());
-            ManagePaymentMethodsScreen cards = Robolectric.buildActivity(ManagePaymentMethodsScreen.class, intent)
-                    .setup().get();
+            ActivityController<ManagePaymentMethodsScreen> screen = Robolectric.buildActivity(ManagePaymentMethodsScreen.class, intent)
+                    .setup();
+            ManagePaymentMethodsScreen cards = screen.get();
+            AppHost.settle();
+            assertTrue("add shown", cards.fab.isShown() && cards.fab.isEnabled());
+            cards.fab.performClick();
+            BillingInfoScreen billing = AppHost.open(BillingInfoScreen.class, AppHost.next(cards, BillingInfoScreen.class));
+            AppHost.type(billing, R.id.card_number, "6011 0009 9013 9424");
+            AppHost.type(billing, R.id.card_expiration_date, "01/31");
+            AppHost.type(billing, R.id.card_security_code, "123");
+            assertTrue("form complete", billing.save.isEnabled());
+            billing.save.performClick();
+            AppHost.settle();
+            assertEquals("card stored", 2, store.payments.size());
+            String discover = (String) store.payments.keySet().toArray()[1];
+            screen.pause().stop().restart().start().resume();
             AppHost.settle();
             assertEquals("two cards and the list's end", 3, cards.adapter.getItemCount());
             View visa = AppHost.row(cards.list, app.getString(R.string.credit_card_visa));
             View discoverRow = AppHost.row(cards.list, app.getString(R.string.credit_card_discover));
+            AppHost.row(cards.list, "Expires 1/31, ending 9424");
             assertEquals(View.VISIBLE, visa.findViewById(R.id.check).getVisibility());
 
             discoverRow.performClick();

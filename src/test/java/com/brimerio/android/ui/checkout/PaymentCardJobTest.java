@@ -25,14 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job: at checkout, adding a card ends at Stripe's boundary with the app's error; choosing another
+ * Job: at checkout, a card added as the default is stored and checkout shows it; choosing another
  * stored card makes it the default, and checkout shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCardJobTest {
 
     @Test
-    public void addsCardUntilStripeThenChoosesStoredCard() throws Exception {
+    public void addsCardThenChoosesStoredCard() throws Exception {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
@@ -42,11 +42,7 @@ public class PaymentCardJobTest {
             app.getComponent().cart().add("103", new Product(), null, null).subscribe();
             AppHost.settle();
             CheckoutScreen checkout = open(CheckoutScreen.class, CheckoutScreen.createTransition(app).intent);
-            checkout.findViewById(R.id.change_payment_method).performClick();
-            PaymentMethodsScreen methods = open(PaymentMethodsScreen.class, next(checkout, PaymentMethodsScreen.class));
-            methods.content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            methods.content.layout(0, 0, 480, 1600);
+            PaymentMethodsScreen methods = paymentMethods(checkout);
             View cardsRow = methods.content.getChildAt(0);
 
             cardsRow.findViewById(R.id.add).performClick();
@@ -62,14 +58,18 @@ public class PaymentCardJobTest {
             assertFalse("zip still missing", billing.save.isEnabled());
             type(billing, R.id.zip_code, "78701");
             assertTrue("form complete", billing.save.isEnabled());
+            assertTrue("default switch shown", billing.setDefault.isShown() && billing.setDefault.isEnabled());
+            billing.setDefault.performClick();
             billing.save.performClick();
             AppHost.settle();
-            assertTrue("app's error shown", SeedUserLogin.shows(billing.getWindow().getDecorView(),
-                    billing.getString(R.string.billing_info_failed_message)));
-            assertEquals("no card stored", 2, server.store().payments.size());
+            assertEquals("card stored", 3, server.store().payments.size());
+            checkout = open(CheckoutScreen.class, next(billing, CheckoutScreen.class));
+            assertTrue("added card shown", checkout.cardTitle.getText().toString().contains("9424"));
 
+            methods = paymentMethods(checkout);
+            cardsRow = methods.content.getChildAt(0);
             ViewGroup cards = cardsRow.findViewById(R.id.cards);
-            assertEquals(2, cards.getChildCount());
+            assertEquals(3, cards.getChildCount());
             cards.getChildAt(1).performClick();
             AppHost.settle();
             assertEquals(discover, server.store().users.get("1").get("defaultPaymentId").getAsString());
@@ -79,5 +79,15 @@ public class PaymentCardJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Checkout's change of payment method, with its list laid out. */
+    private static PaymentMethodsScreen paymentMethods(CheckoutScreen checkout) throws InterruptedException {
+        checkout.findViewById(R.id.change_payment_method).performClick();
+        PaymentMethodsScreen methods = open(PaymentMethodsScreen.class, next(checkout, PaymentMethodsScreen.class));
+        methods.content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        methods.content.layout(0, 0, 480, 1600);
+        return methods;
     }
 }
