@@ -29,8 +29,12 @@ public final class SeedUserLogin {
 
     /** Ava logs in and buys Mia's item 103 with her stored card, through the app's cart and purchase calls. */
     public static void avaBuysMiasItem(App app) throws InterruptedException {
+        avaBuys(app, "103");
+    }
+
+    public static void avaBuys(App app, String itemId) throws InterruptedException {
         logIn(app, "ava@example.com");
-        app.getComponent().cart().add("103", new Product(), null, null).subscribe();
+        app.getComponent().cart().add(itemId, new Product(), null, null).subscribe();
         AppHost.settle();
         app.getComponent().brimerio().purchase(PurchaseRequest.builder()
                 .purchaseType(PurchaseRequest.PURCHASE_TYPE_CREDIT_CARD).paymentId("401").applyCredit(false)

@@ -119,6 +119,8 @@ public class PurchaseDetailsPresenter extends Presenter<PurchaseDetailsView> {
     }
 
     public void rateSeller(final PurchaseDetailsAdapter.SellerItem item) {
+        final Purchase purchase = (Purchase)item.getTag();
+        getView().startActivity(RateSellerScreen.createTransition(context, purchase.item.title, purchase.seller.displayName));
     }
 
     public void openItem(final PurchaseDetailsAdapter.PurchaseItem item) {

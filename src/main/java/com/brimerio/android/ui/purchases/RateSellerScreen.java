@@ -1,5 +1,7 @@
 package com.brimerio.android.ui.purchases;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -11,12 +13,20 @@ import butterknife.ButterKnife;
 
 import com.brimerio.android.R;
 import com.brimerio.android.ui.framework.Screen;
+import com.brimerio.android.ui.framework.Transition;
 
 /**
  * Asks the buyer to rate a seller. The message names the item and seller that the presenter
  * supplies.
  */
 public class RateSellerScreen extends Screen<RateSellerView, RateSellerPresenter> implements RateSellerView {
+    /** These extra keys must match the ones read in createPresenter. */
+    public static Transition createTransition(Context context, String item, String seller) {
+        Intent intent = new Intent(context, RateSellerScreen.class)
+                .putExtra("item", item)
+                .putExtra("seller", seller);
+        return new Transition(intent, context, R.anim.slide_left_in, R.anim.slide_left_out);
+    }
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -42,8 +52,7 @@ public class RateSellerScreen extends Screen<RateSellerView, RateSellerPresenter
         toolbar.setContentInsetStartWithNavigation(0);
         title.setText(getString(R.string.rate_seller_title));
         toolbar.setNavigationIcon(R.drawable.ic_close_24dp);
-        toolbar.setNavigationOnClickListener(view -> {
-        });
+        toolbar.setNavigationOnClickListener(view -> finish());
     }
 
     @Override
@@ -54,8 +63,10 @@ public class RateSellerScreen extends Screen<RateSellerView, RateSellerPresenter
 
     @Override
     public RateSellerPresenter createPresenter() {
-        // No constructor arguments. Fields are injected before the presenter is returned.
-        RateSellerPresenter rateSellerPresenter = new RateSellerPresenter();
+        // The item and seller come from the transition. Fields are injected before the presenter
+        // is returned.
+        RateSellerPresenter rateSellerPresenter = new RateSellerPresenter(
+                getIntent().getStringExtra("item"), getIntent().getStringExtra("seller"));
         getComponent().inject(rateSellerPresenter);
         return rateSellerPresenter;
     }

@@ -159,11 +159,10 @@ public class ReturnRequestPresenter extends Presenter<ReturnRequestView> {
                 .subscribe(response -> {
                     getView().setLoading(false);
                     ItemDetails details = ItemDetails.from(purchase.item);
+                    // The confirmation amount is what was paid for the item: getPrice already
+                    // adds shipping, e.g. 120.0 + 9.5 = 129.5.
                     double price = details.getPrice();
-                    double shippingPrice = details.getShippingPrice();
-                    // The confirmation amount is item price plus shipping, e.g. 120.0 + 9.5 =
-                    // 129.5.
-                    getView().startActivity(ReturnConfirmationScreen.createTransition(context, purchase.purchaseId, purchase.orderId, purchase.seller.id, price + shippingPrice));
+                    getView().startActivity(ReturnConfirmationScreen.createTransition(context, purchase.purchaseId, purchase.orderId, purchase.seller.id, price));
                 }, e -> {
                     getView().setLoading(false);
                     // A failure logs and hides the loader. The screen stays open, so the user can

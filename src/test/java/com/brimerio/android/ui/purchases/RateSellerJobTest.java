@@ -1,14 +1,19 @@
 package com.brimerio.android.ui.purchases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
 import com.brimerio.stubserver.StubServer;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job: the buyer rates a seller, as far as the screen's code goes: it asks about the item and
- * seller its presenter names and takes one rating; nothing is sent (no screen leads here yet).
+ * Job: the buyer rates the seller of a completed purchase: Leave feedback on its details opens
+ * the screen, which asks about that item and seller and takes one rating (nothing is sent); the
+ * close button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateSellerJobTest {
@@ -27,15 +33,33 @@ public class RateSellerJobTest {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
-            SeedUserLogin.logIn(app, "ava@example.com");
+            SeedUserLogin.avaBuysMiasItem(app);
+            String purchaseId = server.store().purchases.keySet().iterator().next();
+            JsonObject stored = server.store().purchases.get(purchaseId);
+            stored.addProperty("status", "COMPLETED");
+
+            PurchaseDetailsScreen details = Robolectric.buildActivity(PurchaseDetailsScreen.class,
+                    PurchaseDetailsScreen.createTransition(app, purchaseId).intent).setup().get();
+            AppHost.settle();
+            details.list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            details.list.layout(0, 0, 1080, 4000);
+            ArrayList<View> found = new ArrayList<>();
+            details.list.findViewsWithText(found, "Leave feedback", View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+
             RateSellerScreen screen = Robolectric.buildActivity(RateSellerScreen.class,
-                    new Intent(app, RateSellerScreen.class)).setup().get();
+                    AppHost.nextStarted(details)).setup().get();
             AppHost.settle();
             assertEquals("Rate the seller", screen.title.getText().toString());
-            assertEquals("How was Rolex Submariner from Example Seller?", screen.message.getText().toString());
+            assertEquals("How was Bottega Veneta Intrecciato Tote from Mia?", screen.message.getText().toString());
             screen.findViewById(R.id.great).performClick();
             screen.findViewById(R.id.good).performClick();
             assertEquals(R.id.good, screen.radios.getCheckedRadioButtonId());
+            for (int i = 0; i < screen.toolbar.getChildCount(); i++) {
+                if (screen.toolbar.getChildAt(i) instanceof ImageButton) screen.toolbar.getChildAt(i).performClick();
+            }
+            assertTrue("the close button closes the screen", screen.isFinishing());
         } finally {
             server.stop();
         }

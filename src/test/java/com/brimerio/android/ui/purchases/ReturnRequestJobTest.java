@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
@@ -31,7 +32,7 @@ public class ReturnRequestJobTest {
         StubServer server = new StubServer().start();
         try {
             App app = AppHost.start(server);
-            SeedUserLogin.avaBuysMiasItem(app);
+            SeedUserLogin.avaBuys(app, "104"); // Acne Studios Ankle Boots, $240 + $9 shipping
             String purchaseId = server.store().purchases.keySet().iterator().next();
             // the seller confirmed and shipped it, and the carrier delivered it
             JsonObject stored = server.store().purchases.get(purchaseId);
@@ -53,6 +54,8 @@ public class ReturnRequestJobTest {
 
             ReturnConfirmationScreen confirmation = Robolectric.buildActivity(ReturnConfirmationScreen.class,
                     AppHost.nextStarted(request)).setup().get();
+            // the claim is what was paid for the item with its shipping ($240 + $9), counted once
+            assertEquals("We opened a claim for $249.00", ((TextView) confirmation.findViewById(R.id.amount)).getText().toString());
             confirmation.findViewById(R.id.save_label).performClick();
             AppHost.settle();
             // the user allows storage access
