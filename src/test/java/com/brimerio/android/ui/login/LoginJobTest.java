@@ -61,7 +61,7 @@ public class LoginJobTest {
         LoginScreen login = typeAndSubmit("mia@example.com", "wrong-one");
         assertFalse(app.getComponent().userSession().isLoggedIn());
         TextView shown = login.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals(app.getString(R.string.signup_failed_message), shown.getText().toString());
+        assertEquals("That didn't work. Check your email and password, and try again.", shown.getText().toString());
         assertFalse(login.isFinishing());
     }
 
