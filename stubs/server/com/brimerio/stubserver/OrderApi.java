@@ -448,22 +448,23 @@ class OrderApi {
     String status = str(p, "status");
     String listStatus;
     JsonArray actions = new JsonArray();
+    JsonArray others = new JsonArray();
     if (status.contains("CANCELED")) {
       listStatus = "Canceled";
     } else if (!isOpen(p)) {
       listStatus = "Completed";
     } else if ("PENDING".equals(status)) {
       listStatus = "Unconfirmed";
-      actions.add(action("confirm-sale", "Confirm sale"));
       actions.add(action("cancel-sale", "Cancel sale"));
+      actions.add(action("confirm-sale", "Confirm sale"));
     } else {
       listStatus = "Pending Shipment";
       if (shipped) {
         actions.add(action("edit-tracking-number", "Edit tracking number"));
       } else {
-        actions.add(method == 2 ? action("print-label", "Print label") : action("enter-tracking", "Enter tracking number"));
-        actions.add(action("change-shipping-method", "Change shipping method"));
         actions.add(action("cancel-sale", "Cancel sale"));
+        actions.add(method == 2 ? action("print-label", "Print label") : action("enter-tracking", "Enter tracking number"));
+        others.add(action("change-shipping-method", "Change shipping method"));
       }
     }
     JsonObject sellerAddress = null;
@@ -474,7 +475,7 @@ class OrderApi {
     double transferFee = price * num(c, "transferFeeRate");
     JsonObject buyerAddress = saleAddress(obj(p, "shippingAddress"));
     String note = "Unconfirmed".equals(listStatus) ? "Confirm this sale" : "Pending Shipment".equals(listStatus) ? "Ship this item" : null;
-    JsonObject primary = actions.size() == 0 ? null : actions.get(0).getAsJsonObject();
+    JsonObject primary = actions.size() == 0 ? null : actions.get(actions.size() - 1).getAsJsonObject();
     return o("id", str(p, "id"), "orderId", str(p, "orderId"), "status", status, "earnings", earnings,
         "item", item == null ? null : s.standardView(item, null, null),
         "listMeta", o("status", listStatus, "note", note, "instruction", note, "instructionDate", str(p, "createdAt"),
@@ -488,7 +489,7 @@ class OrderApi {
                 "commissionAmount", price - earnings, "commissionRate", num(c, "rate"), "brimerioCashAmount", 0,
                 "withdrawAmount", earnings - transferFee, "transferTitle", "Transfer fee", "commissionTitle", "Commission",
                 "brimerioCashBreakdown", null, "withdrawBreakdown", null),
-            "actionPrimary", primary, "areEarningsAvailable", "Completed".equals(listStatus), "actions", actions,
+            "actionPrimary", primary, "areEarningsAvailable", "Completed".equals(listStatus), "actions", others,
             "address", buyerAddress),
         "purchase", o("sellerId", str(p, "sellerId"), "createdAt", (long) num(p, "created") / 1000,
             "buyer", o("id", str(p, "buyerId"), "image", buyer == null ? null : s.imageUrl(str(buyer, "profilePic")),

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: an item bought from the seller shows in her sales list, with the unconfirmed badge; once it is
@@ -57,6 +60,16 @@ public class SalesJobTest {
             assertEquals(View.VISIBLE, list.getVisibility());
             assertTrue(page.indexOfChild(list) > page.indexOfChild((View) empty.getParent()));
             assertEquals(255, ((ColorDrawable) list.getBackground()).getAlpha());
+
+            // confirmed from the row, the row offers shipping it next
+            View confirm = AppHost.withText(sales.pager, "CONFIRM SALE");
+            assertTrue(confirm.isEnabled());
+            confirm.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+            AppHost.settle();
+            View confirmed = AppHost.row((RecyclerView) list, 0);
+            assertTrue(AppHost.texts(confirmed, new StringBuilder()).toString(),
+                    SeedUserLogin.shows(confirmed, "ENTER TRACKING NUMBER") && !SeedUserLogin.shows(confirmed, "CONFIRM SALE"));
 
             ArrayList<View> found = new ArrayList<>();
             sales.pager.findViewsWithText(found, "Bottega Veneta Intrecciato Tote", View.FIND_VIEWS_WITH_TEXT);

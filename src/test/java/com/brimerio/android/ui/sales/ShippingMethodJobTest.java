@@ -16,10 +16,9 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the seller switches a sale from the shipping kit to her own shipping; the stored sale has it. */
+/** Job: from a confirmed sale's card the seller switches from the shipping kit to her own shipping; the stored sale has it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingMethodJobTest {
 
@@ -32,10 +31,19 @@ public class ShippingMethodJobTest {
             app.getComponent().userSession().logout();
             SeedUserLogin.logIn(app, "mia@example.com");
             String saleId = server.store().purchases.keySet().iterator().next();
-
-            ShippingMethodScreen screen = Robolectric.buildActivity(ShippingMethodScreen.class,
-                    ShippingMethodScreen.createTransition(app, saleId).intent).setup().get();
+            app.getComponent().sales().confirm(saleId, "test").subscribe();
             AppHost.settle();
+
+            // the sale's card offers the step its bottom button does not
+            SaleScreen sale = AppHost.open(SaleScreen.class, SaleScreen.createTransition(app, saleId).intent);
+            sale.content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            sale.content.layout(0, 0, 1080, 4000);
+            assertTrue(SeedUserLogin.shows(sale.primaryAction, "Enter tracking number"));
+            View change = AppHost.withText(sale.content, "CHANGE SHIPPING METHOD");
+            assertTrue(change.isEnabled());
+            change.performClick();
+            ShippingMethodScreen screen = AppHost.open(ShippingMethodScreen.class, AppHost.next(sale, ShippingMethodScreen.class));
             screen.content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             screen.content.layout(0, 0, 1080, 1920);
