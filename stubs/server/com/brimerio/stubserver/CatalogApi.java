@@ -458,7 +458,7 @@ class CatalogApi {
         "askingPrice", asking, "originalPrice", num(item, "originalPrice"), "discount", Store.discount(item),
         "isFinalSale", bool(item, "finalSale"), "createdAt", created, "updatedAt", created, "publishedAt", created,
         "status", status, "offRetail", Store.discount(item), "initialAskingPrice", (int) asking, "onSale", bool(item, "onSale"),
-        "brand", str(item, "brand"), "condition", o("wear", false, "note", null, "description", str(item, "condition"),
+        "brand", str(item, "brand") == null ? "" : str(item, "brand"), "condition", o("wear", false, "note", null, "description", str(item, "condition"),
             "list", "{}", "tags", new JsonObject()), "conditionSample", str(item, "condition"),
         "shippingPrice", num(item, "shippingPrice"), "loveCount", s.loveCount(item), "priceReductionPercent", 0,
         "type", str(item, "type"), "category", str(item, "category"), "image", s.firstImage(item), "images", images,

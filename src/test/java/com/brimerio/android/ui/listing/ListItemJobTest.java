@@ -35,6 +35,7 @@ import com.brimerio.android.service.ImageUploaderService;
 import com.brimerio.android.ui.collection.IDPScreen;
 import com.brimerio.android.ui.home.HomeScreen;
 import com.brimerio.android.ui.search.SearchScreen;
+import com.brimerio.android.ui.widget.FABSpeedDial;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
@@ -51,12 +52,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Job: list an item. Sell → category → camera and photo library (photos uploaded, item images set) →
  * the listing cards (details, style with a nested list and tabs, price, shipping and its kits) → publish with a new selling address → the published
- * screen → the item's page; then a search finds it.
+ * screen → the item's page; then a search finds it. A new listing left with Exit opens its draft's item page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListItemJobTest {
@@ -69,22 +71,7 @@ public class ListItemJobTest {
             deviceWithCameraAndThreePhotos(app);
             SeedUserLogin.logIn(app, "zoe@example.com");
 
-            HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-            ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_list, 0);
-            Activity category = open(home);
-            tap(category, "Clothing");
-            category = open(category);
-            tap(category, "Dresses");
-            AppHost.settle();
-
-            // The camera comes up (its surface is created); the server's draft item is made.
-            CameraScreen camera = (CameraScreen) open(category);
-            allow(camera);
-            SurfaceView surface = find(camera.surface, SurfaceView.class);
-            for (SurfaceHolder.Callback c : ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder().getCallbacks()) {
-                c.surfaceCreated(surface.getHolder());
-            }
-            AppHost.settle();
+            CameraScreen camera = sellADress();
             JsonObject item = server.store().items.values().stream().filter(i -> "3".equals(i.get("sellerId").getAsString())
                     && "Draft".equals(i.get("status").getAsString())).findFirst().orElseThrow();
 
@@ -186,6 +173,63 @@ public class ListItemJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void exitFromNewListingOpensDraftPage() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            deviceWithCameraAndThreePhotos(app);
+            SeedUserLogin.logIn(app, "zoe@example.com");
+            CameraScreen camera = sellADress();
+            camera.library.performClick();
+            PhotoLibraryScreen library = (PhotoLibraryScreen) open(camera);
+            allow(library);
+            library.items.getChildAt(0).performClick();
+            library.toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
+            AppHost.settle();
+            Robolectric.buildService(ImageUploaderService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            AppHost.settle();
+            camera.next.performClick();
+            ListingScreen listing = (ListingScreen) open(camera);
+            settle();
+
+            // Back, then Exit: the draft, with no designer yet, opens on its item page.
+            listing.onBackPressed();
+            settle();
+            View exit = ShadowDialog.getLatestDialog().findViewById(R.id.affirmative);
+            assertTrue(SeedUserLogin.shows(exit, "Exit"));
+            exit.performClick();
+            settle();
+            IDPScreen page = (IDPScreen) open(listing);
+            FABSpeedDial dial = page.findViewById(R.id.fab_speed_dial);
+            assertTrue(texts(page.getWindow().getDecorView(), new StringBuilder()).toString(), dial.getFab().isShown());
+            dial.getFab().performClick();
+            settle();
+            assertTrue(SeedUserLogin.shows(dial, "Finish listing"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Sell → Clothing → Dresses: the camera comes up (its surface is created); the server's draft item is made. */
+    static CameraScreen sellADress() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_list, 0);
+        Activity category = open(home);
+        tap(category, "Clothing");
+        category = open(category);
+        tap(category, "Dresses");
+        AppHost.settle();
+        CameraScreen camera = (CameraScreen) open(category);
+        allow(camera);
+        SurfaceView surface = find(camera.surface, SurfaceView.class);
+        for (SurfaceHolder.Callback c : ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(surface.getHolder());
+        }
+        AppHost.settle();
+        return camera;
     }
 
     /** A back camera (Robolectric's camera shadow) and a gallery of three pictures, both granted. */
