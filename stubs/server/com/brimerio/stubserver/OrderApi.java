@@ -419,7 +419,7 @@ class OrderApi {
     boolean delivered = delivered(p);
     return o("id", str(p, "id"), "paymentMethod", str(p, "paymentMethod"), "buyerId", str(p, "buyerId"),
         "status", str(p, "status"),
-        "total", String.format(java.util.Locale.US, "%.2f", num(p, "total")), "salesTax", "0.00",
+        "total", money(num(p, "total")), "salesTax", money(0),
         "createdAt", str(p, "createdAt"), "confirmDate", str(p, "confirmDate"), "discount", num(p, "discount"),
         "return", p.get("return"), "item", item == null ? null : s.purchaseItemView(item),
         "tracking", o("id", str(p, "id"), "sellerShippingDate", str(p, "packageShippedDate"), "carrier", str(t, "carrier"),

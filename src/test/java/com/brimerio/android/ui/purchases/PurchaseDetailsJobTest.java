@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.ui.framework.UrlScreen;
 import com.brimerio.android.ui.messages.MessageThreadScreen;
@@ -49,6 +50,8 @@ public class PurchaseDetailsJobTest {
             details.list.layout(0, 0, 1080, 4000);
             assertTrue("item shown", SeedUserLogin.shows(details.list, "Bottega Veneta Intrecciato Tote"));
             assertTrue("shipped shown", SeedUserLogin.shows(details.list, "Your order is on its way."));
+            assertTrue("total and tax as money", SeedUserLogin.shows(details.list.findViewById(R.id.purchase_total_amount), "$890.00")
+                    && SeedUserLogin.shows(details.list.findViewById(R.id.sales_tax_amount), "$0.00"));
 
             tap(details.list, "Track package");
             Intent tracking = AppHost.nextStarted(details);
