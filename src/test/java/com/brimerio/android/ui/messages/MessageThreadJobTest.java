@@ -54,6 +54,11 @@ public class MessageThreadJobTest {
             MessageThreadScreen read = Robolectric.buildActivity(MessageThreadScreen.class, open).setup().get();
             AppHost.settle();
             RecyclerView posts = read.findViewById(R.id.list);
+            View window = read.getWindow().getDecorView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 320, 470);
+            assertTrue("posts shown under the item", posts.isShown() && posts.getHeight() > 0);
             int shown = posts.getAdapter().getItemCount();
             type(read, "Sorry, 110 is my lowest.");
             AppHost.settle();
