@@ -67,6 +67,11 @@ public class FilterJobTest {
             FilterCategoryScreen category = sub(filter, "Clothing", FilterCategoryScreen.class);
             clickRow(withText(decor(category), "Dresses"));
             withText(decor(category), "Mini").performClick();
+            View window = decor(category);
+            window.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 320, 470);
+            assertTrue("last category laid out", withText(window, "Outerwear").getHeight() > 0);
             category.findViewById(R.id.done).performClick();
             back(filter);
 
