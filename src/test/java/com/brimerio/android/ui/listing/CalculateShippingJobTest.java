@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
+import com.brimerio.android.R;
 import com.brimerio.stubserver.StubServer;
 
 import org.junit.Test;
@@ -32,6 +34,11 @@ public class CalculateShippingJobTest {
             AppHost.settle();
             String shown = texts(screen.getWindow().getDecorView(), new StringBuilder()).toString();
             assertTrue(shown, shown.contains("Length|") && shown.contains("Width|") && shown.contains("Height|"));
+            View window = screen.getWindow().getDecorView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 320, 470);
+            assertTrue("last field laid out", screen.findViewById(R.id.width).getHeight() > 0);
             assertEquals("", screen.estimatedCost.getText().toString());
             assertEquals("", screen.pounds.getText().toString());
             screen.toolbar.getChildAt(0).performClick();
