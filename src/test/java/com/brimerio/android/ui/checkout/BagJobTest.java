@@ -74,6 +74,12 @@ public class BagJobTest {
             AppHost.settle();
 
             MeHubScreen me = AppHost.open(MeHubScreen.class, MeHubScreen.createTransition(app).intent);
+            // the bag's counter leaves the title its room on a phone-size screen
+            View root = me.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(me.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(me.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            assertTrue(AppHost.withText(me.findViewById(R.id.toolbar), "Me").getWidth() > 0);
             ((Toolbar) me.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_bag).getActionView().performClick();
             BagScreen bag = AppHost.open(BagScreen.class, AppHost.next(me, BagScreen.class));
             assertTrue("sole buying address made default", server.store().addresses.get("302").get("isDefault").getAsBoolean());
