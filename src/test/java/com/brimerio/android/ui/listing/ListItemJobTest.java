@@ -134,7 +134,10 @@ public class ListItemJobTest {
             tap(listing, "Continue");
             settle();
             ((TextView) listing.container.findViewById(R.id.input)).setText("400");
+            // The input reaches the model after its 50 ms debounce (in settle's idle); then the
+            // suggested price's request comes back.
             settle();
+            AppHost.settle();
             assertTrue(SeedUserLogin.shows(listing.container, "$140.00"));
             tap(listing, "Accept");
             settle();
@@ -150,6 +153,9 @@ public class ListItemJobTest {
             tap(listing, "Continue");
             settle();
             assertTrue(SeedUserLogin.shows(listing.getWindow().getDecorView(), "$108.75"));
+
+            // The cards scroll above the publish bar, which has slid in at the bottom.
+            assertTrue(AppHost.onScreen(listing.list) && AppHost.onScreen(listing.publishPersistent));
 
             // Publish: with no selling address yet, the address screen comes first, then the published screen.
             listing.publishPersistent.performClick();
