@@ -38,6 +38,7 @@ public class ItemPageJobTest {
             assertTrue(shown, shown.contains("DVF Wrap Dress"));
             assertTrue(shown, shown.contains("$120.00"));
             assertTrue(shown, shown.contains("Add to bag"));
+            assertTrue(AppHost.onScreen(idp.findViewById(R.id.gallery)));
         } finally {
             server.stop();
         }
