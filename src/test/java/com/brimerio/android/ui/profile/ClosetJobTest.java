@@ -65,6 +65,7 @@ public class ClosetJobTest {
             ClosetScreen closet = Robolectric.buildActivity(ClosetScreen.class,
                     ClosetScreen.createTransition(app, "1").intent).setup().get();
             AppHost.settle();
+            assertTrue(AppHost.onScreen(closet.pager));
             RecyclerView items = firstList(((ViewGroup) closet.findViewById(R.id.pager)).getChildAt(0));
             Set<String> opened = new HashSet<>();
             for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
