@@ -101,6 +101,7 @@ public class ListItemJobTest {
             assertTrue(library.isFinishing());
             assertEquals(3, item.getAsJsonArray("images").size());
             assertTrue(camera.next.isEnabled());
+            assertTrue(AppHost.onScreen(camera.thumbnails));
 
             // The cards: details, style (nested list, tabs), price (suggested), shipping (kit), earnings.
             camera.next.performClick();
