@@ -151,6 +151,7 @@ public class ListItemJobTest {
             assertTrue(SeedUserLogin.shows(kits.tabLayout, "Premium box") && SeedUserLogin.shows(kits.tabLayout, "Polybag kit"));
             kits.onBackPressed();
             assertTrue(kits.isFinishing());
+            assertTrue(AppHost.onScreen(listing.container.findViewById(R.id.kits)));
             tap(listing, "Continue");
             settle();
             assertTrue(SeedUserLogin.shows(listing.getWindow().getDecorView(), "$108.75"));
