@@ -88,6 +88,7 @@ public class ListItemJobTest {
             assertTrue(library.isFinishing());
             assertEquals(3, item.getAsJsonArray("images").size());
             assertTrue(camera.next.isEnabled());
+            assertTrue(AppHost.onScreen(camera.thumbnails));
 
             // The cards: details, style (nested list, tabs), price (suggested), shipping (kit), earnings.
             camera.next.performClick();
@@ -121,7 +122,10 @@ public class ListItemJobTest {
             tap(listing, "Continue");
             settle();
             ((TextView) listing.container.findViewById(R.id.input)).setText("400");
+            // The input reaches the model after its 50 ms debounce (in settle's idle); then the
+            // suggested price's request comes back.
             settle();
+            AppHost.settle();
             assertTrue(SeedUserLogin.shows(listing.container, "$140.00"));
             tap(listing, "Accept");
             settle();
@@ -134,9 +138,13 @@ public class ListItemJobTest {
             assertTrue(SeedUserLogin.shows(kits.tabLayout, "Premium box") && SeedUserLogin.shows(kits.tabLayout, "Polybag kit"));
             kits.onBackPressed();
             assertTrue(kits.isFinishing());
+            assertTrue(AppHost.onScreen(listing.container.findViewById(R.id.kits)));
             tap(listing, "Continue");
             settle();
             assertTrue(SeedUserLogin.shows(listing.getWindow().getDecorView(), "$108.75"));
+
+            // The cards scroll above the publish bar, which has slid in at the bottom.
+            assertTrue(AppHost.onScreen(listing.list) && AppHost.onScreen(listing.publishPersistent));
 
             // Publish: with no selling address yet, the address screen comes first, then the published screen.
             listing.publishPersistent.performClick();
