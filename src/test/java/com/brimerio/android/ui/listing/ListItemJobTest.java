@@ -89,6 +89,7 @@ public class ListItemJobTest {
             assertEquals(3, item.getAsJsonArray("images").size());
             assertTrue(camera.next.isEnabled());
             assertTrue(AppHost.onScreen(camera.thumbnails));
+            assertTrue("the taken photos' slots show side by side", camera.thumbnails.getChildCount() > 1);
 
             // The cards: details, style (nested list, tabs), price (suggested), shipping (kit), earnings.
             camera.next.performClick();
