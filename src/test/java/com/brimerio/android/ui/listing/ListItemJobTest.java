@@ -76,14 +76,7 @@ public class ListItemJobTest {
                     && "Draft".equals(i.get("status").getAsString())).findFirst().orElseThrow();
 
             // Three gallery pictures; the uploader service sends them and the item's images are set.
-            camera.library.performClick();
-            PhotoLibraryScreen library = (PhotoLibraryScreen) open(camera);
-            allow(library);
-            for (int i = 0; i < 3; i++) library.items.getChildAt(i).performClick();
-            library.toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
-            AppHost.settle();
-            Robolectric.buildService(ImageUploaderService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-            AppHost.settle();
+            PhotoLibraryScreen library = pickPhotos(app, camera, 3);
             AppHost.settle();
             assertTrue(library.isFinishing());
             assertEquals(3, item.getAsJsonArray("images").size());
@@ -192,14 +185,7 @@ public class ListItemJobTest {
             deviceWithCameraAndThreePhotos(app);
             SeedUserLogin.logIn(app, "zoe@example.com");
             CameraScreen camera = sellADress();
-            camera.library.performClick();
-            PhotoLibraryScreen library = (PhotoLibraryScreen) open(camera);
-            allow(library);
-            library.items.getChildAt(0).performClick();
-            library.toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
-            AppHost.settle();
-            Robolectric.buildService(ImageUploaderService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-            AppHost.settle();
+            pickPhotos(app, camera, 1);
             camera.next.performClick();
             ListingScreen listing = (ListingScreen) open(camera);
             settle();
@@ -239,6 +225,19 @@ public class ListItemJobTest {
         }
         AppHost.settle();
         return camera;
+    }
+
+    /** The camera's library: the first n gallery pictures are picked and the uploader service sends them. */
+    static PhotoLibraryScreen pickPhotos(App app, CameraScreen camera, int n) throws Exception {
+        camera.library.performClick();
+        PhotoLibraryScreen library = (PhotoLibraryScreen) open(camera);
+        allow(library);
+        for (int i = 0; i < n; i++) library.items.getChildAt(i).performClick();
+        library.toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
+        AppHost.settle();
+        Robolectric.buildService(ImageUploaderService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        AppHost.settle();
+        return library;
     }
 
     /** A back camera (Robolectric's camera shadow) and a gallery of three pictures, both granted. */

@@ -3,7 +3,6 @@ package com.brimerio.android.ui.purchases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.ImageButton;
 
 import com.brimerio.android.App;
@@ -13,11 +12,8 @@ import com.brimerio.android.SeedUserLogin;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -38,19 +34,10 @@ public class RateSellerJobTest {
             JsonObject stored = server.store().purchases.get(purchaseId);
             stored.addProperty("status", "COMPLETED");
 
-            PurchaseDetailsScreen details = Robolectric.buildActivity(PurchaseDetailsScreen.class,
-                    PurchaseDetailsScreen.createTransition(app, purchaseId).intent).setup().get();
-            AppHost.settle();
-            details.list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            details.list.layout(0, 0, 1080, 4000);
-            ArrayList<View> found = new ArrayList<>();
-            details.list.findViewsWithText(found, "Leave feedback", View.FIND_VIEWS_WITH_TEXT);
-            found.get(0).performClick();
-
-            RateSellerScreen screen = Robolectric.buildActivity(RateSellerScreen.class,
-                    AppHost.nextStarted(details)).setup().get();
-            AppHost.settle();
+            PurchaseDetailsScreen details = AppHost.open(PurchaseDetailsScreen.class,
+                    PurchaseDetailsScreen.createTransition(app, purchaseId).intent);
+            AppHost.withText(AppHost.row(details.list, "Leave feedback"), "Leave feedback").performClick();
+            RateSellerScreen screen = AppHost.open(RateSellerScreen.class, AppHost.next(details, RateSellerScreen.class));
             assertEquals("Rate the seller", screen.title.getText().toString());
             assertEquals("How was Bottega Veneta Intrecciato Tote from Mia?", screen.message.getText().toString());
             screen.findViewById(R.id.great).performClick();
