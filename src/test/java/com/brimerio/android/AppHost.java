@@ -24,6 +24,7 @@ import com.brimerio.stubserver.StubServer;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
  * providers created, and the app's environment pointed at the API server stand-in.
  */
 public final class AppHost {
+
+    /** Names of the threads that run the app's background work and the stand-in's answers. */
+    private static final Pattern WORKERS =
+            Pattern.compile("Rx|OkHttp|Retrofit|AsyncTask|pool-|DefaultDispatcher|Picasso|stub-server");
 
     private AppHost() {
     }
@@ -61,13 +66,35 @@ public final class AppHost {
         return app;
     }
 
-    /** Lets the app's network calls (on their own threads) come back to the main thread. */
+    /**
+     * Lets the app's network calls (on their own threads) come back to the main thread: idles the
+     * main looper for two seconds (the app's own short timers run in that time), then on until, five
+     * checks in a row, no worker thread is busy and the main looper has nothing due; a minute at most.
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        long end = System.nanoTime() + Duration.ofMinutes(1).toNanos();
+        for (int i = 0, quiet = 0; i < 40 || quiet < 5 && System.nanoTime() < end; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            quiet = busy() ? 0 : quiet + 1;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether the main looper has a message due, or a thread that does the app's background work
+     * (Rx schedulers, HTTP clients, task pools) or answers its requests (the stand-in) is running.
+     */
+    private static boolean busy() {
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) return true;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = thread.getState();
+            if ((state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)
+                    && WORKERS.matcher(thread.getName()).lookingAt()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The next activity the given one, or the app itself, asked to start. */
