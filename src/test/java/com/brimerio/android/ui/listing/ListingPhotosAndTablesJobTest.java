@@ -55,7 +55,10 @@ public class ListingPhotosAndTablesJobTest {
                 c.surfaceCreated(surface.getHolder());
             }
             settle();
-            camera.capture.performClick();
+            AppHost.touch(camera.torch);
+            assertEquals(CameraScreen.TORCH_ON, camera.torchImgResource);
+            assertTrue(SeedUserLogin.shows(camera.capture, "Take photo"));
+            AppHost.touch(camera.capture);
             settle();
             assertEquals(1, draft.getPhotos().stream().filter(p -> p.getMedia() != null).count());
 
