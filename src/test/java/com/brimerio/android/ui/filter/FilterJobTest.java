@@ -82,7 +82,7 @@ public class FilterJobTest {
 
             withText(decor(filter.get()), "$200 and up").performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            filter.get().findViewById(R.id.new_tags_item).performClick();
+            AppHost.touch(filter.get().findViewById(R.id.new_tags_item));
             shadowOf(Looper.getMainLooper()).idle(); // the next tap counts once this one's debounce ends
             View white = withText(decor(filter.get()), "White");
             assertEquals(R.id.color_white, white.getId());
