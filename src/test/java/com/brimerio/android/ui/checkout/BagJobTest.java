@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: the bag shows the reserved item with its countdown, and removing it empties the stored bag;
@@ -48,6 +50,9 @@ public class BagJobTest {
             assertTrue("item in the bag", SeedUserLogin.shows(root, "Bottega Veneta Intrecciato Tote"));
             assertTrue("reservation countdown", bag.reserved.text.getText().toString().matches(".*\\d+:\\d\\d.*"));
             assertTrue("checkout enabled", bag.findViewById(R.id.checkout).isEnabled());
+            AppHost.touch(bag.findViewById(R.id.policy));
+            Dialog policy = ShadowDialog.getLatestDialog();
+            assertTrue("return policy shown", policy.isShowing() && SeedUserLogin.shows(policy.getWindow().getDecorView(), "Return policy"));
 
             bag.findViewById(R.id.remove).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
