@@ -9,6 +9,7 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.ui.collection.IDPScreen;
 import com.brimerio.stubserver.StubServer;
 
 import org.junit.Test;
@@ -36,6 +37,8 @@ public class PurchasesJobTest {
             purchases.findViewById(R.id.details).performClick();
             Intent details = AppHost.nextStarted(purchases);
             assertEquals(PurchaseDetailsScreen.class.getName(), details.getComponent().getClassName());
+            AppHost.touch(purchases.findViewById(R.id.item_group));
+            assertTrue("item opened from its row", AppHost.next(purchases, IDPScreen.class).toUri(0).contains("=103;"));
 
             OrderScreen order = Robolectric.buildActivity(OrderScreen.class,
                     OrderScreen.createTransition(app, orderId).intent).setup().get();
