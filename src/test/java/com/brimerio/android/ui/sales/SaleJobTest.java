@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,9 +17,12 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
+import com.brimerio.android.ui.collection.IDPScreen;
 import com.brimerio.android.ui.messages.MessageThreadScreen;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,8 @@ public class SaleJobTest {
                     SaleScreen.createTransition(app, saleId).intent).setup().get();
             AppHost.settle();
             assertTrue("sold item shown", SeedUserLogin.shows(sale.content, "Bottega Veneta Intrecciato Tote"));
+            AppHost.touch(AppHost.row(sale.content, "Bottega Veneta Intrecciato Tote").findViewById(R.id.item));
+            assertTrue("item opened from the status card", AppHost.next(sale, IDPScreen.class).toUri(0).contains("=103;"));
             sale.primaryAction.performClick();
             AppHost.settle();
             Dialog sheet = ShadowDialog.getLatestDialog();
@@ -86,6 +92,12 @@ public class SaleJobTest {
             assertEquals("image/*", label.getType());
             assertEquals("USPS", stored.getAsJsonObject("tracking").get("carrier").getAsString());
 
+            // the earnings row, brought into the screen's list as a user scrolls to it
+            sale.content.scrollToPosition(sale.content.getChildAdapterPosition(AppHost.row(sale.content, "Transfer fee")));
+            shadowOf(Looper.getMainLooper()).idle();
+            AppHost.touch(sale.findViewById(R.id.header));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue("breakdown opened", AppHost.onScreen(sale.findViewById(R.id.transfer_fee)));
             sale.content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             sale.content.layout(0, 0, 1080, 4000);
