@@ -1,6 +1,7 @@
 package com.brimerio.android.ui.purchases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -50,6 +51,7 @@ public class PurchaseDetailsJobTest {
             details.list.layout(0, 0, 1080, 4000);
             assertTrue("item shown", SeedUserLogin.shows(details.list, "Bottega Veneta Intrecciato Tote"));
             assertTrue("shipped shown", SeedUserLogin.shows(details.list, "Your order is on its way."));
+            assertNull("no discount, no Discount", AppHost.withText(details.getWindow().getDecorView(), "Discount"));
             assertTrue("total and tax as money", SeedUserLogin.shows(details.list.findViewById(R.id.purchase_total_amount), "$890.00")
                     && SeedUserLogin.shows(details.list.findViewById(R.id.sales_tax_amount), "$0.00"));
 
