@@ -62,10 +62,9 @@ public class ListingPhotosAndTablesJobTest {
             settle();
             assertEquals(1, draft.getPhotos().stream().filter(p -> p.getMedia() != null).count());
 
-            // The first thumbnail is tapped (the strip has no height on this screen size, so its adapter's tap is made directly).
-            camera.onClickItem(camera.previewItems.get(0));
+            AppHost.touch(camera.thumbnails.getChildAt(0));
             settle();
-            camera.edit.performClick();
+            AppHost.touch(camera.edit);
             EditPhotoScreen edit = (EditPhotoScreen) open(camera);
             settle();
             edit.rotate.performClick();
