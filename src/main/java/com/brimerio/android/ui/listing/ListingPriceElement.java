@@ -157,6 +157,9 @@ public class ListingPriceElement extends ListingPropertiesElement {
             // of the ids.
             ButterKnife.bind(this, view);
             Utils.prepareCurrencyInput(price);
+            // The key listener makes the shown price clickable; a tap on it is priceGroup's.
+            price.setClickable(false);
+            price.setLongClickable(false);
             Utils.prepareCurrencyInput(customPrice.getEditText());
             Utils.prepareCurrencyInput(suggestedPrice);
             NumberFormat format = ItemProperties.numberFormat(true);

@@ -54,7 +54,7 @@ public class EditListingJobTest {
             settle();
             tap(listing, "Price");
             settle();
-            listing.container.findViewById(R.id.price_group).performClick();
+            AppHost.touch(listing.container.findViewById(R.id.price_group));
             AdjustExactPricingScreen pricing = (AdjustExactPricingScreen) open(listing);
             settle();
             assertTrue(SeedUserLogin.shows(pricing.similarItems, "DVF Silk Midi Dress"));
