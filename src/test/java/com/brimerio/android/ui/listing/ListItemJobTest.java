@@ -136,6 +136,10 @@ public class ListItemJobTest {
             tap(listing, "Continue");
             settle();
             assertTrue(SeedUserLogin.shows(listing.getWindow().getDecorView(), "$108.75"));
+            // The earnings card: a tap on what the buyer pays opens the lines that make it up.
+            AppHost.touch(listing.findViewById(R.id.buyer_pays_header));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue("buyer pays lines opened", AppHost.onScreen(listing.findViewById(R.id.total_item_price)));
 
             // The cards scroll above the publish bar, which has slid in at the bottom.
             assertTrue(AppHost.onScreen(listing.list) && AppHost.onScreen(listing.publishPersistent));
