@@ -71,7 +71,10 @@ public class ListingAutocompleteScreen extends Screen<ListingAutocompleteView, L
     querySubscription = RxTextView.textChanges(binding.query)
         .skip(1)
         .subscribe(text -> {
-          binding.clear.setVisibility(text.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+          // The clear button's word comes and goes with it.
+          int clear = text.length() > 0 ? View.VISIBLE : View.INVISIBLE;
+          binding.clear.setVisibility(clear);
+          binding.getRoot().findViewById(R.id.clear_label).setVisibility(clear);
           getPresenter().search(text.toString().trim());
         });
   }

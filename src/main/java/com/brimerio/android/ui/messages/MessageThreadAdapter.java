@@ -99,6 +99,8 @@ public class MessageThreadAdapter
       binding.image.setName(item.name, item.imageUrl);
       binding.image.setOnClickListener(v -> getListener().onProfileImageClicked(item));
       binding.error.setVisibility(item.censored ? View.VISIBLE : View.GONE);
+      // The button's word shows with it.
+      binding.getRoot().findViewById(R.id.error_label).setVisibility(binding.error.getVisibility());
       binding.error.setOnClickListener(v -> getListener().onCensoredMessageInfoClicked());
     }
   }
