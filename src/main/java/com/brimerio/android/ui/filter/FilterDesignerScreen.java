@@ -91,12 +91,8 @@ public class FilterDesignerScreen extends Screen<FilterDesignerView, FilterDesig
         // typing, so fast typing costs one query. The presenter touches the view, hence the
         // main-thread hop after debounce.
         subscriptions.add(Events.textChanged(search)
-                .doOnNext(s -> {
-                    // The clear button's word comes and goes with it.
-                    int clear = TextUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE;
-                    clearSearch.setVisibility(clear);
-                    findViewById(R.id.clear_search_label).setVisibility(clear);
-                })
+                .doOnNext(s -> clearSearch.setVisibility(TextUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE))
+                .doOnNext(s -> findViewById(R.id.clear_search_label).setVisibility(clearSearch.getVisibility()))
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> getPresenter().filter(s)));

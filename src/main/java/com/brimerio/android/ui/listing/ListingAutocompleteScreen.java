@@ -71,10 +71,8 @@ public class ListingAutocompleteScreen extends Screen<ListingAutocompleteView, L
     querySubscription = RxTextView.textChanges(binding.query)
         .skip(1)
         .subscribe(text -> {
-          // The clear button's word comes and goes with it.
-          int clear = text.length() > 0 ? View.VISIBLE : View.INVISIBLE;
-          binding.clear.setVisibility(clear);
-          binding.getRoot().findViewById(R.id.clear_label).setVisibility(clear);
+          binding.clear.setVisibility(text.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+          findViewById(R.id.clear_label).setVisibility(binding.clear.getVisibility());
           getPresenter().search(text.toString().trim());
         });
   }

@@ -118,12 +118,8 @@ public class SearchScreen extends Screen<SearchView, SearchPresenter> implements
   @Override public void onStart() {
     super.onStart();
     this.textChangedSubscription = Events.textChanged(search)
-        .doOnNext(input -> {
-          // The clear button's word comes and goes with it.
-          int clear = TextUtils.isEmpty(input) ? View.INVISIBLE : View.VISIBLE;
-          clearSearch.setVisibility(clear);
-          findViewById(R.id.clear_search_label).setVisibility(clear);
-        })
+        .doOnNext(input -> clearSearch.setVisibility(TextUtils.isEmpty(input) ? View.INVISIBLE : View.VISIBLE))
+        .doOnNext(input -> findViewById(R.id.clear_search_label).setVisibility(clearSearch.getVisibility()))
         .debounce(AUTOSUGGEST_REQUEST_DELAY_MILLIS, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(s -> {
