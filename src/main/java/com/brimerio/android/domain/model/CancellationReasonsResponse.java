@@ -97,9 +97,11 @@ public class CancellationReasonsResponse extends Response {
         public Subreasons(Parcel in) {
             title = in.readString();
             Parcelable[] parcelables = in.readParcelableArray(Reasons.Reason.class.getClassLoader());
-            options = new Reasons.Reason[parcelables.length];
-            for(int i = 0; i < parcelables.length; i++){
-                options[i] = (Reasons.Reason) parcelables[i];
+            if(parcelables != null){
+                options = new Reasons.Reason[parcelables.length];
+                for(int i = 0; i < parcelables.length; i++){
+                    options[i] = (Reasons.Reason) parcelables[i];
+                }
             }
         }
 
