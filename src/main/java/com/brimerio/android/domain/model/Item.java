@@ -69,38 +69,11 @@ public class Item {
     }
 
     /**
-     * Mixes id with the prices and the non-null text fields. Prices are cast to int, so 19.99
-     * contributes 19. id must be non-null.
+     * The returned value depends on id alone, matching equals. id must be non-null.
      */
     @Override
     public int hashCode() {
-        int hash = 0;
-        hash = 31 * hash + id.hashCode();
-        hash = 31 * hash + (int)askingPrice;
-        hash = 31 * hash + (int)originalPrice;
-        hash = 31 * hash + (int)shippingPrice;
-        hash = 31 * hash + (int)discount;
-
-        if (title != null) {
-            hash = 31 * hash + title.hashCode();
-        }
-        if (brand != null) {
-            hash = 31 * hash + brand.hashCode();
-        }
-        if (size != null) {
-            hash = 31 * hash + size.hashCode();
-        }
-        if (sellerId != null) {
-            hash = 31 * hash + sellerId.hashCode();
-        }
-        if (type != null) {
-            hash = 31 * hash + type.hashCode();
-        }
-        if (measurements != null) {
-            hash = 31 * hash + measurements.hashCode();
-        }
-
-        return hash;
+        return id.hashCode();
     }
 
     @Override
