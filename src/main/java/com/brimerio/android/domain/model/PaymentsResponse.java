@@ -25,8 +25,10 @@ public class PaymentsResponse extends Response {
      * Matches by exact, case-sensitive id.
      */
     public Payment getPayment(String paymentId) {
-        for (Payment p : payments) {
-            if (p.id.equals(paymentId)) return p;
+        if (payments != null) {
+            for (Payment p : payments) {
+                if (p.id.equals(paymentId)) return p;
+            }
         }
 
         return null;
