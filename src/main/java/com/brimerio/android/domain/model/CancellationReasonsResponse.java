@@ -58,6 +58,11 @@ public class CancellationReasonsResponse extends Response {
                 return this.id.equals(((Reason)obj).id);
             }
 
+            @Override
+            public int hashCode() {
+                return id != null ? id.hashCode() : 0;
+            }
+
             public static final Creator<Reason> CREATOR = new Creator<Reason>() {
                 @Override
                 public Reason createFromParcel(Parcel in) {

@@ -28,6 +28,10 @@ public class Sale {
     return id.equals(((Sale) other).id);
   }
 
+  @Override public int hashCode() {
+    return id != null ? id.hashCode() : 0;
+  }
+
   public static class DetailMeta {
     public String cta;
     public String note;

@@ -35,6 +35,10 @@ public class GenericDialog extends BaseDialog {
           && affirmative == ((Model) o).affirmative
           && (message == null ? ((Model) o).message == null : message.equals(((Model) o).message));
     }
+
+    @Override public int hashCode() {
+      return ((title * 31 + negative) * 31 + affirmative) * 31 + (message != null ? message.hashCode() : 0);
+    }
   }
 
   public static GenericDialog newInstance(Model model) {
