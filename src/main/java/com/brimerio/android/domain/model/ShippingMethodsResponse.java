@@ -19,5 +19,9 @@ public class ShippingMethodsResponse extends Response {
       if (!(other instanceof Method)) return false;
       return id == ((Method) other).id;
     }
+
+    @Override public int hashCode() {
+      return id;
+    }
   }
 }
