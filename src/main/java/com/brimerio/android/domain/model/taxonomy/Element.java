@@ -61,11 +61,14 @@ public class Element implements Parcelable {
         group = in.readParcelable(Group.class.getClassLoader());
         // createTypedArray returns null when writeTypedArray was given a null array.
         images = in.createTypedArray(Image.CREATOR);
+        overviewFormat = in.readString();
         visible = in.readParcelable(Rule.class.getClassLoader());
         enabled = in.readParcelable(Rule.class.getClassLoader());
         valid = in.readParcelable(Rule.class.getClassLoader());
+        description = in.readString();
         // Child elements are unparcelled recursively through this class's own CREATOR.
         elements = in.createTypedArray(CREATOR);
+        imageRight = in.readString();
         // column, row and order are Integer, so they use the ParcelUtils helpers, paired with the
         // matching writes below.
         column = ParcelUtils.readInt(in);
@@ -90,10 +93,13 @@ public class Element implements Parcelable {
         dest.writeString(parentValue);
         dest.writeParcelable(group, flags);
         dest.writeTypedArray(images, flags);
+        dest.writeString(overviewFormat);
         dest.writeParcelable(visible, flags);
         dest.writeParcelable(enabled, flags);
         dest.writeParcelable(valid, flags);
+        dest.writeString(description);
         dest.writeTypedArray(elements, flags);
+        dest.writeString(imageRight);
         ParcelUtils.writeInt(dest, column);
         ParcelUtils.writeInt(dest, row);
         ParcelUtils.writeInt(dest, order);
