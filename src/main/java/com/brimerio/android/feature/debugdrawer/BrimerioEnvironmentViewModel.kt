@@ -20,6 +20,8 @@ class BrimerioEnvironmentViewModel(
 
     val customEnvironmentName get() = brimerioEnvironmentAdapter.customEnvironmentName
 
+    private val environments: List<String> = getListOfEnvironments(context)
+
     /**
      * Runs at construction, so currentState holds InitialState before any intent is published,
      * replacing whatever value it was created with.
@@ -64,9 +66,16 @@ class BrimerioEnvironmentViewModel(
     }
 
     private fun onEnvironmentChangeCancelled(intent: BrimerioEnvironmentStore.Intent) {
-        // Cancelling with an empty name dispatches nothing, so the state stays as it was; with a
+        // Cancelling with an empty name restores the initial state for the stored environment; with a
         // name, the custom-name dialog is shown again with that name.
         if (intent.name.isNotEmpty()) dispatch(BrimerioEnvironmentStore.State.CustomEnvironmentRequired(intent.index, intent.name))
+        else dispatch(
+            BrimerioEnvironmentStore.State.InitialState(
+                list = environments,
+                index = brimerioEnvironmentAdapter.selectedEnvironment,
+                name = brimerioEnvironmentAdapter.customEnvironmentName
+            )
+        )
     }
 
     private fun dispatch(state: BrimerioEnvironmentStore.State) {

@@ -201,6 +201,7 @@ class DefaultBrimerioEnvironmentView(layoutInflater: LayoutInflater) : BrimerioE
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
                     dialog.dismiss()
+                    dispatch(BrimerioEnvironmentStore.Intent.EnvironmentChangeCancelled(type))
                 }
                 .setCancelable(false)
                 .setOnDismissListener { }
