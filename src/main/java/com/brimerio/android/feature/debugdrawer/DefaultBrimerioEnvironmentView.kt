@@ -7,6 +7,7 @@ import android.app.PendingIntent.FLAG_CANCEL_CURRENT
 import android.content.Context
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -35,6 +36,8 @@ class DefaultBrimerioEnvironmentView(layoutInflater: LayoutInflater) : BrimerioE
 
     private var job: Job? = null
 
+    private var stateJob: Job? = null
+
     private var alertDialog: AlertDialog? = null
 
     init {
@@ -45,11 +48,20 @@ class DefaultBrimerioEnvironmentView(layoutInflater: LayoutInflater) : BrimerioE
         brimerioEnvironmentViewModel = (applicationContext as App).component.brimerioEnvironmentViewModel()
         initRecyclerViewAttributes()
         observeState()
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (stateJob?.isActive != true) observeState()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                stateJob?.cancel()
+            }
+        })
     }
 
     private fun observeState() {
         // Collect state off the main thread and render each emission on the main thread
-        job = GlobalScope.launch(Dispatchers.IO) {
+        stateJob = GlobalScope.launch(Dispatchers.IO) {
             brimerioEnvironmentViewModel.currentState.collect {
                 // Rendering touches views, so each emission is posted to the main thread.
                 GlobalScope.launch(Dispatchers.Main) {
