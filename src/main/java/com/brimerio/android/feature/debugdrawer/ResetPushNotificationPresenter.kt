@@ -8,6 +8,7 @@ import com.brimerio.android.push.PushNotificationTokenController
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +42,7 @@ class ResetPushNotificationPresenter (
 
     fun onStart() = launch {
         val newState = reduce(viewState, Action.GetTokenResult)
+        viewState = newState
         view.bind(newState)
     }
 
@@ -49,12 +51,16 @@ class ResetPushNotificationPresenter (
      */
     suspend fun getTokenSyncedWithFcm() = try {
         pushNotificationTokenController.getTokenSyncedWithFcm().right()
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         error.left()
     }
 
     private suspend fun resetToken() = try {
         pushNotificationTokenController.resetToken().right()
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         error.left()
     }
@@ -103,6 +109,7 @@ class ResetPushNotificationPresenter (
         job.cancelChildren()
         launch {
             val newState = reduce(viewState, Action.ResetToken)
+            viewState = newState
             view.bind(newState)
         }
     }
