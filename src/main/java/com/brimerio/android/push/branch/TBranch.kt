@@ -24,7 +24,11 @@ class TBranch(
                 val httpResponse = executeCall(branchLink).bind()
                 val branchResponse = BranchResponse(httpResponse)
 
-                getBrimerioUrl(branchResponse).bind()
+                val result = getBrimerioUrl(branchResponse)
+                if (!httpResponse.isSuccessful()) {
+                    httpResponse.body().close()
+                }
+                result.bind()
             }.fold({ it }, { it })
         }
     }
