@@ -10,11 +10,11 @@ class ItemLinkNavigator(
 
     override fun navigateTo(link: Link.Item) {
         // The !! throws NullPointerException when the link has no deep link or provider; after it,
-        // deepLink is known non-null, so url is read without ?.
+        // deepLink is read again with !! for the url, as it cannot be smart cast.
         linkTaskStackStarter.start(
             transition = IDPScreen.createTransition(context, link.parameters.id),
             deepLinkProvider = link.deepLink?.provider!!,
-            deepLinkUrl = link.deepLink.url
+            deepLinkUrl = link.deepLink!!.url
         )
     }
 }
