@@ -154,6 +154,7 @@ public class CameraImpl implements Camera {
                             // Builds the driver-to-view mapping and then inverts it. Driver focus
                             // coordinates span -1000..1000, so for a 1080 px wide view, driver x
                             // 1000 maps to 1000 * 0.54 + 540 = 1080.
+                            previewMatrix.reset();
                             previewMatrix.postRotate(rotation);
                             previewMatrix.postScale(width / 2000f, height / 2000f);
                             previewMatrix.postTranslate(width / 2f, height / 2f);
@@ -279,7 +280,8 @@ public class CameraImpl implements Camera {
     }
 
     /**
-     * Returns a square of size * coefficient pixels, shifted so it stays within width x height.
+     * Takes a square of size * coefficient pixels, shifted so it stays within width x height, and
+     * returns it mapped into driver focus coordinates.
      * With size 144 and x 20, left = clamp(-52, 0, width - 144) = 0.
      */
     Rect calculateTapArea(float x, float y, float coefficient, int width, int height, int size) {
@@ -287,7 +289,7 @@ public class CameraImpl implements Camera {
         int left = clamp((int) x - areaSize / 2, 0, width - areaSize);
         int top = clamp((int) y - areaSize / 2, 0, height - areaSize);
         RectF rectF = new RectF(left, top, left + areaSize, top + areaSize);
-        matrix.mapRect(rectF);
+        previewMatrix.mapRect(rectF);
         return new Rect(Math.round(rectF.left), Math.round(rectF.top), Math.round(rectF.right), Math.round(rectF.bottom));
     }
 
