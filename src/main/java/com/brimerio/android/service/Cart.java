@@ -51,10 +51,10 @@ public class Cart implements Iterable<Item> {
     }
 
     public Observable<Cart> observe() {
-        // Every cart emission is re-emitted on each session change, and the login flag is synced
+        // The latest cart emission is re-emitted on each session change, and the login flag is synced
         // before the cart reaches subscribers.
         return subject
-                .flatMap(cart ->
+                .switchMap(cart ->
                         userSession
                                 .observe()
                                 .doOnNext(sess -> setUserLoggedIn(sess.isLoggedIn()))
