@@ -179,7 +179,7 @@ public class Db {
             public static final String DESIGNER = "designer";
             public static final int COLUMN_ID = 0;
             public static final int COLUMN_NAME = 1;
-            public static final int COLUMN_DESIGNER = 3;
+            public static final int COLUMN_DESIGNER = 2;
             public static final String[] COLUMNS = {ID, NAME, DESIGNER};
             public long id;
             public String name;
