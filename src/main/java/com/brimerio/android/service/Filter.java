@@ -123,7 +123,7 @@ public class Filter implements SearchRequest.Filter {
      * Guarded by its own monitor. notifyChanged, observe and the unsubscribe hook all lock it.
      */
     final LinkedList<ChangeListener> changeListeners = new LinkedList<>();
-    ListedSince listedSince = new ListedSince();
+    ListedSince listedSince = new ListedSince(ListedSince.NONE);
     boolean newArrivals;
 
     /**
@@ -145,6 +145,8 @@ public class Filter implements SearchRequest.Filter {
         filter.designers = new HashSet<>(designers);
         filter.editorsPicks = new ArrayList<>(editorsPicks);
         filter.defaultFilters = new HashSet<>(defaultFilters);
+        filter.listedSince = new ListedSince(listedSince.timestamp);
+        filter.newArrivals = newArrivals;
         return filter;
     }
 
@@ -197,11 +199,11 @@ public class Filter implements SearchRequest.Filter {
     public boolean isEmpty() {
         return sort == SORT_RELEVANCE && conditions == 0
                 && discount == 0 && colors.length == 0
-                && price == Price.NONE && sizes == Sizes.NONE
+                && price.equals(Price.NONE) && sizes.equals(Sizes.NONE)
                 && categories.isEmpty() && types.isEmpty()
                 && styles.isEmpty() && designers.isEmpty()
-                && editorsPicks.isEmpty() && listedSince.timestamp != ListedSince.NONE
-                && newArrivals;
+                && editorsPicks.isEmpty() && listedSince.timestamp == ListedSince.NONE
+                && !newArrivals;
     }
 
     /**
@@ -222,6 +224,8 @@ public class Filter implements SearchRequest.Filter {
             styles = new HashSet<>(set.styles);
             designers = new HashSet<>(set.designers);
             editorsPicks = new ArrayList<>(set.editorsPicks);
+            listedSince = new ListedSince(set.listedSince.timestamp);
+            newArrivals = set.newArrivals;
             notifyChanged();
         }
     }
@@ -307,7 +311,7 @@ public class Filter implements SearchRequest.Filter {
      * reach this filter. The other collection setters work the same way.
      */
     public void setDesigners(Collection<Designer> designers) {
-        if (!this.designers.equals(designers)) {
+        if (!this.designers.equals(new HashSet<>(designers))) {
             this.designers = new HashSet<>(designers);
             notifyChanged();
         }
@@ -364,7 +368,7 @@ public class Filter implements SearchRequest.Filter {
     }
 
     public void setStyles(Collection<Style> styles) {
-        if (!this.styles.equals(styles)) {
+        if (!this.styles.equals(new HashSet<>(styles))) {
             this.styles = new HashSet<>(styles);
             notifyChanged();
         }
@@ -400,7 +404,7 @@ public class Filter implements SearchRequest.Filter {
     }
 
     public void setTypes(Collection<Type> types) {
-        if (!this.types.equals(types)) {
+        if (!this.types.equals(new HashSet<>(types))) {
             this.types = new HashSet<>(types);
             notifyChanged();
         }
@@ -457,7 +461,7 @@ public class Filter implements SearchRequest.Filter {
     }
 
     public void setCategories(Collection<Category> categories) {
-        if (!this.categories.equals(categories)) {
+        if (!this.categories.equals(new HashSet<>(categories))) {
             this.categories = new HashSet<>(categories);
             notifyChanged();
         }
