@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,6 +50,8 @@ public class Image {
 
 	LruCache<String, Drawable> cache = new LruCache<>(20);
 	HashSet<View> pendingViews = new HashSet<>();
+	WeakHashMap<View, Object> pendingTokens = new WeakHashMap<>();
+	HashSet<TargetAdapter> activeTargets = new HashSet<>();
 
 	public Image(Context context, Scheduler scheduler) {
 		this.context = context;
@@ -109,6 +112,8 @@ public class Image {
 		} else {
 			if (!TextUtils.isEmpty(name)) {
 				setProfile(image, swatch, name);
+			} else {
+				setProfileDefault(image, swatch);
 			}
 
 			if (imageFile != null) {
@@ -133,13 +138,15 @@ public class Image {
 		if (width == 0 || height == 0) {
 			setProfileDefault(image, swatch);
 
+			final Object token = new Object();
+			pendingTokens.put(image, token);
 			image.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 				@Override
 				public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 					// One-shot: the listener is removed on the first layout change whether or not
 					// it draws.
 					image.removeOnLayoutChangeListener(this);
-					if (pendingViews.remove(image)) {
+					if (pendingTokens.get(image) == token && pendingViews.remove(image)) {
 						int width = image.getWidth();
 						int height = image.getHeight();
 						if (width != 0 && height != 0) {
@@ -470,20 +477,25 @@ public class Image {
 		}
 
 		public Observable<Target> target(Target target) {
-			return Observable.create(subscriber ->
-					request()
-							.into(new TargetAdapter(target) {
-								@Override
-								protected void onSuccess() {
-									subscriber.onNext(target);
-									subscriber.onCompleted();
-								}
+			return Observable.create(subscriber -> {
+				TargetAdapter adapter = new TargetAdapter(target) {
+					@Override
+					protected void onSuccess() {
+						activeTargets.remove(this);
+						subscriber.onNext(target);
+						subscriber.onCompleted();
+					}
 
-								@Override
-								protected void onError() {
-									subscriber.onError(new Exception("Failed to load image: " + (uri == null ? resourceId : uri)));
-								}
-							}));
+					@Override
+					protected void onError() {
+						activeTargets.remove(this);
+						subscriber.onError(new Exception("Failed to load image: " + (uri == null ? resourceId : uri)));
+					}
+				};
+				activeTargets.add(adapter);
+				request()
+						.into(adapter);
+			});
 		}
 
 		public void to(Target target) {
@@ -511,7 +523,9 @@ public class Image {
 						}
 
 						@Override
-						public void onError() {}
+						public void onError() {
+							subscriber.onError(new Exception("Failed to load image: " + (uri == null ? resourceId : uri)));
+						}
 					}));
 		}
 
