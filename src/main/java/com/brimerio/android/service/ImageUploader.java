@@ -3,6 +3,7 @@ package com.brimerio.android.service;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -195,7 +196,16 @@ public class ImageUploader {
       }
     })
         .subscribeOn(scheduler)
-        .mergeWith(scheduled) // keep handling newly scheduled jobs until idle
+        .mergeWith(scheduled // keep handling newly scheduled jobs until idle
+            .map(scheduledJob -> queue.take(item -> {
+              if (item.state == Job.STATE_PENDING) {
+                item.state = Job.STATE_WORKING;
+                return true;
+              } else {
+                return false;
+              }
+            }))
+            .filter(takenJob -> takenJob != null))
         .timeout(30L, TimeUnit.SECONDS, Observable.empty())
         .flatMap(job -> Observable.defer(() -> {
           Request request = new Request.Builder()
@@ -208,14 +218,22 @@ public class ImageUploader {
               .build();
           try {
             Response response = httpClient.newCall(request).execute();
-            ImageResponse imageResponse = GsonUtils.gson().fromJson(response.body().charStream(), ImageResponse.class);
+            ImageResponse imageResponse;
+            try {
+              imageResponse = GsonUtils.gson().fromJson(response.body().charStream(), ImageResponse.class);
+            } finally {
+              response.body().close();
+            }
+            if (imageResponse == null) {
+              throw new IOException("Failed to upload image with empty response");
+            }
             // A reply with success false is treated like a network failure and counts as one try.
             if (!imageResponse.success) {
               throw new IOException("Failed to upload image with " + imageResponse.error);
             }
             job.imageId = imageResponse.id;
             job.state = Job.STATE_COMPLETED_SUCCESS;
-          } catch (IOException e) {
+          } catch (IOException | JsonParseException e) {
             job.errorTryCounter++;
             job.errorMessage = e.getMessage();
             job.state = Job.STATE_COMPLETED_ERROR;
