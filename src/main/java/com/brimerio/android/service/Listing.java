@@ -486,7 +486,10 @@ public class Listing {
           .subscribeOn(scheduler.disk())
           .subscribe(
               response -> Timber.d("Item images updated"),
-              e -> Timber.e(e, "Failed to update item images"));
+              e -> {
+                Timber.e(e, "Failed to update item images");
+                isUpdatingPhotos = false;
+              });
     }
 
     /**
