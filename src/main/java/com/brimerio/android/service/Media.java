@@ -489,7 +489,7 @@ public class Media {
    * Blocks the calling thread until the whole set has been walked.
    */
   public List<String> buckets() {
-    return Observable.from(storage.items).map(new Func1<Item, String>() {
+    return Observable.from(snapshot()).map(new Func1<Item, String>() {
       @Override public String call(Item item) {
         return item.bucket;
       }
@@ -497,13 +497,19 @@ public class Media {
   }
 
   public int count(final String bucket) {
-    return Observable.from(storage.items)
+    return Observable.from(snapshot())
         .filter(new Func1<Item, Boolean>() {
           @Override public Boolean call(Item item) {
             return TextUtils.isEmpty(bucket) || bucket.equals(item.bucket);
           }
         })
         .count().toBlocking().single();
+  }
+
+  private Set<Item> snapshot() {
+    synchronized (storage.lock) {
+      return new HashSet<>(storage.items);
+    }
   }
 
   /**
@@ -620,6 +626,7 @@ public class Media {
         // All pending items are allocated up front, so each key has an item before any network
         // work starts. sources and thumbnails must hold at least keys.length entries.
         Item[] items = new Item[keys.length];
+        IOException failure = null;
         for (int i = 0; i < keys.length; i++) {
           items[i] = Media.this.addPending(draft.getMediaBucket(),
               keys[i])
@@ -644,6 +651,9 @@ public class Media {
 
               content = conn.getInputStream();
               Bitmap bitmap = BitmapFactory.decodeStream(content);
+              if (bitmap == null) {
+                throw new IOException("Unable to decode thumbnail");
+              }
               // The thumbnail is stored and committed before the full image is fetched, so it can
               // show while the larger download is in progress.
               storage.storeThumbnail(item, bitmap);
@@ -658,6 +668,9 @@ public class Media {
 
               content = conn.getInputStream();
               bitmap = BitmapFactory.decodeStream(content);
+              if (bitmap == null) {
+                throw new IOException("Unable to decode image");
+              }
               // Do not clean existing thumbnails.
               storage.store(item, bitmap, false);
               storage.commit();
@@ -668,7 +681,12 @@ public class Media {
               bitmap.recycle();
               Media.this.items.onNext(item);
             } catch (IOException e) {
-              subscriber.onError(e);
+              item.setDownloadFailed(true);
+              storage.commit();
+              Media.this.items.onNext(item);
+              if (failure == null) {
+                failure = e;
+              }
             }
           } finally {
             if (content != null) {
@@ -684,7 +702,12 @@ public class Media {
           }
         }
 
+        if (failure != null) {
+          subscriber.onError(failure);
+          return;
+        }
         subscriber.onNext(null);
+        subscriber.onCompleted();
       }
     });
   }
