@@ -113,9 +113,9 @@ public class Permissions {
       List<String> permissions_ = new ArrayList<>();
       for (String permission : permissions) {
         int result = ContextCompat.checkSelfPermission(context, permission);
-        // Reported granted without asking only when granted and a rationale would be shown; all
+        // Reported granted without asking when already granted; all
         // others go to the system dialog.
-        if (!showPermissionSettings(permission) && result == PackageManager.PERMISSION_GRANTED) {
+        if (result == PackageManager.PERMISSION_GRANTED) {
           request.onNext(new PermissionStatus(permission, true, true));
         } else {
           permissions_.add(permission);

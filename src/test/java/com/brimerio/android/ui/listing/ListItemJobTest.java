@@ -50,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -222,7 +221,6 @@ public class ListItemJobTest {
         tap(category, "Dresses");
         AppHost.settle();
         CameraScreen camera = (CameraScreen) open(category);
-        allow(camera);
         SurfaceView surface = find(camera.surface, SurfaceView.class);
         for (SurfaceHolder.Callback c : ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder().getCallbacks()) {
             c.surfaceCreated(surface.getHolder());
@@ -235,7 +233,6 @@ public class ListItemJobTest {
     static PhotoLibraryScreen pickPhotos(App app, CameraScreen camera, int n) throws Exception {
         camera.library.performClick();
         PhotoLibraryScreen library = (PhotoLibraryScreen) open(camera);
-        allow(library);
         for (int i = 0; i < n; i++) library.items.getChildAt(i).performClick();
         library.toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
         AppHost.settle();
@@ -273,13 +270,6 @@ public class ListItemJobTest {
                 .asSubclass(Activity.class), next).setup().get();
         AppHost.settle();
         return screen;
-    }
-
-    /** The system's permission dialog, answered "Allow". */
-    static void allow(Activity screen) throws InterruptedException {
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        AppHost.settle();
     }
 
     /** Taps the view showing the text, or the nearest ancestor that takes taps. */

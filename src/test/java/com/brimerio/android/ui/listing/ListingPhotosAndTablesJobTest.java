@@ -1,7 +1,6 @@
 package com.brimerio.android.ui.listing;
 
 import static com.brimerio.android.AppHost.withText;
-import static com.brimerio.android.ui.listing.ListItemJobTest.allow;
 import static com.brimerio.android.ui.listing.ListItemJobTest.find;
 import static com.brimerio.android.ui.listing.ListItemJobTest.open;
 import static com.brimerio.android.ui.listing.ListItemJobTest.settle;
@@ -49,7 +48,7 @@ public class ListingPhotosAndTablesJobTest {
                     .flatMap(listing::save).toBlocking().first();
             CameraScreen camera = Robolectric.buildActivity(CameraScreen.class, CameraScreen.createTransition(
                     app, draft.getId(), true, true, null, null).intent).setup().get();
-            allow(camera);
+            AppHost.settle();
             SurfaceView surface = find(camera.surface, SurfaceView.class);
             for (SurfaceHolder.Callback c : ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder().getCallbacks()) {
                 c.surfaceCreated(surface.getHolder());
