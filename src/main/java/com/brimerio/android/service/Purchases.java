@@ -72,12 +72,18 @@ public class Purchases {
 											try {
 												com.squareup.okhttp.Response response =
 														okHttpClient.newCall(request).execute();
+												try {
 												// Nothing is written or emitted once unsubscribed.
 												if (!subscriber.isUnsubscribed()) {
 													if (response.isSuccessful()) {
 														BufferedSink sink = Okio.buffer(Okio.sink(file));
 														try {
 															sink.writeAll(response.body().source());
+															sink.close();
+														} catch (IOException e) {
+															// A partly written label is removed so it is not reused.
+															file.delete();
+															throw e;
 														} finally {
 															// Closed even when writing fails, so the file handle
 															// is released.
@@ -89,6 +95,9 @@ public class Purchases {
 													} else {
 														subscriber.onError(new Exception("Failed to download " + url));
 													}
+												}
+												} finally {
+													response.body().close();
 												}
 											} catch (IOException e) {
 												if (!subscriber.isUnsubscribed()) {
