@@ -124,7 +124,7 @@ class PushNotificationActionService : Service() {
         // notification stays.
         val remoteInput = RemoteInput.getResultsFromIntent(intent)
         remoteInput?.let {
-            val message = remoteInput.getCharSequence(replyKey).toString()
+            val message = remoteInput.getCharSequence(replyKey)?.toString() ?: return
             val inboxReplyRequest = InboxReplyRequest(toId, message)
             val tr = brimerio
             if (tr != null) {
