@@ -3,6 +3,7 @@ package com.brimerio.android.service;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.brimerio.android.domain.Scheduler;
 import com.brimerio.android.domain.Brimerio;
@@ -225,12 +226,17 @@ public class RecentItems {
         }
 
         String result = builder.toString();
-        // An empty file, or a failed read, gives an empty list.
+        // An empty file, a failed read or unreadable JSON gives an empty list.
         if (result.isEmpty()) {
             recentItems = new LinkedList<>();
         } else {
             Timber.d("read: " + result);
-            recentItems = GsonUtils.gson().fromJson(result, recentItemType);
+            try {
+                recentItems = GsonUtils.gson().fromJson(result, recentItemType);
+            } catch (JsonParseException e) {
+                Timber.e(e, "Failed to parse recent items");
+                recentItems = new LinkedList<>();
+            }
         }
     }
 }

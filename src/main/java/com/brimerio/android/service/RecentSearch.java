@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.SparseArray;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brimerio.android.util.GsonUtils;
 
 import java.io.BufferedReader;
@@ -69,7 +70,7 @@ public class RecentSearch {
                 } finally {
                     reader.close();
                 }
-            } catch (IOException ignored) {
+            } catch (IOException | JsonParseException ignored) {
             }
 
             // Ignore problematic items
@@ -315,7 +316,9 @@ public class RecentSearch {
     }
 
     public void clear() {
-        items.clear();
+        synchronized (items) {
+            items.clear();
+        }
     }
 
     /**
