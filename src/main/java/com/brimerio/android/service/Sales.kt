@@ -233,6 +233,7 @@ class Sales(
             .doOnNext {
                 tracking.saleShippingMethodUpdated(saleId, shippingMethodToBatchId(oldMethod), shippingMethodToBatchId(newMethod))
             }
+            .subscribeOn(scheduler.network())
 
     fun trackingCarriers(saleId: String?): Observable<TrackingCarriersResponse> = brimerio.trackingCarriers(saleId)
             .compose(Response.success())
@@ -276,23 +277,27 @@ class Sales(
             // execute() blocks the thread that subscribes to this observable until the response
             // arrives.
             val response = client.newCall(request).execute()
-
-            // If the subscriber left while the call was blocking, nothing is written and nothing
-            // is emitted.
-            if (!subscriber.isUnsubscribed) {
-                if (response.isSuccessful) {
-                    // use closes the sink even if writeAll throws; an IOException from the write
-                    // reaches the catch below.
-                    file.sink().buffer().use { it.writeAll(response.body().source()) }
-                    subscriber.onNext(file)
-                    subscriber.onCompleted()
-                } else {
-                    // A non-successful response writes no file, so the next call tries the
-                    // download again.
-                    subscriber.onError(Exception("Failed to download $url"))
+            try {
+                // If the subscriber left while the call was blocking, nothing is written and nothing
+                // is emitted.
+                if (!subscriber.isUnsubscribed) {
+                    if (response.isSuccessful) {
+                        // use closes the sink even if writeAll throws; an IOException from the write
+                        // reaches the catch below.
+                        file.sink().buffer().use { it.writeAll(response.body().source()) }
+                        subscriber.onNext(file)
+                        subscriber.onCompleted()
+                    } else {
+                        // A non-successful response writes no file, so the next call tries the
+                        // download again.
+                        subscriber.onError(Exception("Failed to download $url"))
+                    }
                 }
+            } finally {
+                response.body().close()
             }
         } catch (e: IOException) {
+            file.delete()
             if (!subscriber.isUnsubscribed) {
                 subscriber.onError(Exception("Failed to download $url", e))
             }
