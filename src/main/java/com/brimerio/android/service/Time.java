@@ -15,12 +15,12 @@ public class Time {
     /**
      * Month day year format, ex: 'July 12, 2016'
      */
-    public static final String MONTH_DAY_YEAR = "MMMM d, Y";
+    public static final String MONTH_DAY_YEAR = "MMMM d, y";
 
     /**
      * Month year format, ex: 'July 2016'
      */
-    public static final String MONTH_YEAR = "MMMM Y";
+    public static final String MONTH_YEAR = "MMMM y";
 
     /**
      * Callers see only day, month and year numbers. month() runs from 1 to 12.
