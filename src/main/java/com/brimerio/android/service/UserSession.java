@@ -164,8 +164,8 @@ public class UserSession implements Request.Session, IPushNotificationTokenRepos
 
   public Observable<Response> guestVerification(final String email, final String name,
       final String password) {
-    return brimerio.guestVerification(new GuestVerificationRequest(
-        email, name, password))
+    return brimerio.guestVerification((GuestVerificationRequest) new GuestVerificationRequest(
+        email, name, password).session(this))
         .compose(Response.<Response>success())
         .subscribeOn(scheduler.network());
   }

@@ -1,7 +1,8 @@
 package com.brimerio.android.domain.model;
 
 /**
- * Checks a guest's sign-up details before an account is made. Sent without session stamping.
+ * Checks a guest's sign-up details before an account is made. Stamped with the session like
+ * other requests.
  */
 public class GuestVerificationRequest extends Request {
     public String email;
