@@ -239,15 +239,14 @@ public class ItemProperties
 
     /**
      * Global listeners run before per-key ones. Each list stays locked while its callbacks run,
-     * and a callback that adds or removes a listener in the list being iterated makes LinkedList
-     * throw ConcurrentModificationException.
+     * and callbacks are called from a copy of the list, so a callback may add or remove listeners.
      */
     void notifyPropertyChanged(Value key, Value from, Value to)
     {
         Timber.v("Property change " + key + ": " + from + " -> " + to);
         synchronized (allPropertyChanges)
         {
-            for (OnPropertyChanged c : allPropertyChanges)
+            for (OnPropertyChanged c : new LinkedList<>(allPropertyChanges))
             {
                 c.onPropertyChanged(key, from, to);
             }
@@ -257,7 +256,7 @@ public class ItemProperties
             LinkedList<OnPropertyChanged> changes = propertyChanges.get(key);
             if (changes != null)
             {
-                for (OnPropertyChanged c : changes)
+                for (OnPropertyChanged c : new LinkedList<>(changes))
                 {
                     c.onPropertyChanged(key, from, to);
                 }
@@ -403,7 +402,7 @@ public class ItemProperties
             return;
         }
 
-        if (urls.length != keys.length && urls.length != thumbs.length)
+        if (urls.length != keys.length || urls.length != thumbs.length)
         {
             Timber.e("Encountered image count mismatch");
             return;
@@ -472,7 +471,7 @@ public class ItemProperties
             addOnPropertyChange(keys, cb);
             subscriber.add(BooleanSubscription.create(() -> removeOnPropertyChange(keys, cb)));
         });
-        observable.doOnError(throwable -> Timber.wtf(throwable, "Miscellaneous Error Occurred for this value behavior relay."));
+        observable = observable.doOnError(throwable -> Timber.wtf(throwable, "Miscellaneous Error Occurred for this value behavior relay."));
 
         return observable;
     }
