@@ -38,7 +38,7 @@ public class Facebook {
         );
         parameters.putString(
                 AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,
-                numberOfItems == 0 ? CONTENT_TYPE_PRODUCT : CONTENT_TYPE_PRODUCT_GROUP
+                numberOfItems == 1 ? CONTENT_TYPE_PRODUCT : CONTENT_TYPE_PRODUCT_GROUP
         );
         parameters.putString(
                 AppEventsConstants.EVENT_PARAM_CURRENCY,
