@@ -28,6 +28,10 @@ fun getCampaignParamsUrl(url: String): String {
     val appLinkOriginalUrl = findResult?.groups?.get(1)?.value
     return appLinkOriginalUrl?.let {
         // Malformed percent escapes make URLDecoder throw IllegalArgumentException.
-        URLDecoder.decode(it, StandardCharsets.UTF_8.name())
+        try {
+            URLDecoder.decode(it, StandardCharsets.UTF_8.name())
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     } ?: url
 }
