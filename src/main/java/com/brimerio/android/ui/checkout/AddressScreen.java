@@ -143,19 +143,19 @@ public class AddressScreen extends Screen<AddressView, AddressPresenter> impleme
                                 zipCode)))
                 .publish();
 
-        loadingAddress.map(loadingAddressTuple -> !loadingAddressTuple.val0 && loadingAddressTuple.val1
+        subscriptions.add(loadingAddress.map(loadingAddressTuple -> !loadingAddressTuple.val0 && loadingAddressTuple.val1
                 .isValid())
-                .subscribe(save::setEnabled);
+                .subscribe(save::setEnabled));
 
         // takeFirst reports only the first emission that differs from the baseline, so the start
         // of an edit is tracked once per start.
-        loadingAddress.map(loadingAddressTuple -> !loadingAddressTuple.val0 && !loadingAddressTuple.val1
+        subscriptions.add(loadingAddress.map(loadingAddressTuple -> !loadingAddressTuple.val0 && !loadingAddressTuple.val1
                 .equals(addressBeforeUserChanges)).takeFirst(changed -> changed)
-                .subscribe(changed -> getPresenter().onAddressChangeStarted());
+                .subscribe(changed -> getPresenter().onAddressChangeStarted()));
 
         // Connects only after both subscribers are attached, so neither misses the first combined
         // value.
-        loadingAddress.connect();
+        subscriptions.add(loadingAddress.connect());
 
         subscriptions.add(loadingObservable
                 .subscribe(loading -> this.loading.setVisibility(loading ? View.VISIBLE :
