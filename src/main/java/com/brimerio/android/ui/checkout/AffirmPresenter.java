@@ -64,12 +64,15 @@ public class AffirmPresenter extends Presenter<AffirmView> {
     }
 
     @Override protected void onViewDetached() {
-        if (subscription != null) subscription.unsubscribe();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            checkoutInProgress = false;
+        }
     }
 
     public void checkout() {
-        // Nothing in this class clears the flag, so when the view is reattached, no second token
-        // request is made.
+        // The flag is cleared only when a pending request is cancelled on detach, so once the token
+        // has been delivered, reattaching the view makes no second token request.
         if (checkoutInProgress) return;
         checkoutInProgress = true;
         getView().setLoading(true);
@@ -127,7 +130,7 @@ public class AffirmPresenter extends Presenter<AffirmView> {
         String host = uri.getHost();
         if (isDomainOrSubdomain(host, "brimerio.io") || isDomainOrSubdomain(host, "brimerio.com") || isDomainOrSubdomain(host, "affirm.com")) {
             return false;
-        } else if (host.equals("localhost")) {
+        } else if ("localhost".equals(host)) {
             if ("/affirm/confirm".equals(uri.getPath())) {
                 confirm();
             } else {
@@ -143,6 +146,7 @@ public class AffirmPresenter extends Presenter<AffirmView> {
      * "notaffirm.com" does not, because a leading dot is required.
      */
     private static boolean isDomainOrSubdomain(String host, String domain) {
+        if (host == null) return false;
         String normalized = host.toLowerCase(java.util.Locale.US);
         return normalized.equals(domain) || normalized.endsWith("." + domain);
     }

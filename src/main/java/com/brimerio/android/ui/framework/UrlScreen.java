@@ -207,7 +207,8 @@ public class UrlScreen extends AppCompatActivity {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-      if (Uri.parse(url).getHost().contains("brimerio")) {
+      String host = Uri.parse(url).getHost();
+      if (host != null && host.contains("brimerio")) {
         view.loadUrl("javascript:alert(typeof window.checkoutData !== 'undefined' ? JSON.stringify(window.checkoutData) : \"{}\")");
       }
     }
