@@ -143,11 +143,11 @@ public class BagPresenter extends Presenter<BagView> {
                     getView().setContentLoading(false);
                     getView().setEmpty(items.isEmpty());
                     getView().set(items);
+                    googlePayIsAvailable = tuple.getSecond() == GooglePayService.GooglePayResult.GooglePayAvailable.INSTANCE;
+
                     // The TTL and checkout permission are read from the cart's current state, not
                     // from the emitted list.
                     setReservedRemainingTime(cart.getTtl(), cart.getCheckout().isAllowed(), items.isEmpty());
-
-                    googlePayIsAvailable = tuple.getSecond() == GooglePayService.GooglePayResult.GooglePayAvailable.INSTANCE;
 
                     getView().setCheckout(cart.getCheckout().getCount(), cart.getCheckout().getAmount(), googlePayIsAvailable);
                     getView().setRefreshing(false);
@@ -250,7 +250,7 @@ public class BagPresenter extends Presenter<BagView> {
             getView().setCheckoutEnabled(false, googlePayIsAvailable);
         } else {
             getView().setStatus(BagView.BAG_STATUS_RESERVED);
-            getView().setCheckoutEnabled(true, googlePayIsAvailable);
+            getView().setCheckoutEnabled(pendingRemovedItems.getValue() == 0, googlePayIsAvailable);
 
             // Reserved countdown
             reserveTimeSubscription = rx.Observable.interval(0L, 1L, TimeUnit.SECONDS, scheduler.computation())
