@@ -32,6 +32,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
+import io.vavr.Tuple;
 import io.vavr.control.Either;
 import io.vavr.control.Option;
 
@@ -96,13 +97,14 @@ public class CheckoutPresenter extends Presenter<CheckoutView> {
     loadSubscription = Observable.zip(
         brimerio.addresses(userSession.getUserId()).compose(Response.success()),
         brimerio.payments(new Request().session(userSession)).compose(Response.success()),
-        (addresses, payments) -> {
-          setAddress(addresses);
-          setPaymentMethod(payments);
-          return payments;
-        })
-        .flatMap(payments -> checkoutInfo())
+        (addresses, payments) -> Tuple.of(addresses, payments))
         .subscribeOn(scheduler.network())
+        .observeOn(scheduler.ui())
+        .doOnNext(responses -> {
+          setAddress(responses._1);
+          setPaymentMethod(responses._2);
+        })
+        .flatMap(responses -> checkoutInfo().subscribeOn(scheduler.network()))
         .observeOn(scheduler.ui())
         .subscribe(info -> {
           setCheckoutInfo(info);
