@@ -169,7 +169,7 @@ public class CheckoutScreen
         }));
 
     // Connects only after both subscriptions exist. Connecting earlier could drop emissions.
-    couponObservable.connect();
+    this.subscriptions.add(couponObservable.connect());
 
     subscriptions.add(loadingObservable.subscribe(loading -> {
       // Back navigation is blocked while loading, both from the toolbar and from the system back
@@ -259,6 +259,7 @@ public class CheckoutScreen
         API.Case(Patterns.$None(), API.run(() -> {
           addPaymentMethod.setVisibility(View.VISIBLE);
           creditCard.setVisibility(View.GONE);
+          googlePayGroup.setVisibility(View.GONE);
           affirm.setVisibility(View.GONE);
           payPal.setVisibility(View.GONE);
         }))
