@@ -81,15 +81,20 @@ public class ManagePaymentMethodsPresenter extends Presenter<ManagePaymentMethod
   }
 
   public void removePaymentMethod(PaymentsResponse.Payment payment) {
-    // The subscription is not kept and has no observeOn. The view is not told about the outcome
-    // from here.
+    // The subscription is not kept. On failure the list is reloaded from the server.
     brimerio.deletePayment(payment.id, new Request().session(userSession))
       .subscribeOn(scheduler.network())
       .compose(Response.success())
+      .observeOn(scheduler.ui())
       .subscribe(
         response -> {
         },
-        e -> Timber.e(e, "Failed to delete payment")
+        e -> {
+          Timber.e(e, "Failed to delete payment");
+          if (isViewAttached()) {
+            getPayments();
+          }
+        }
       );
   }
 
