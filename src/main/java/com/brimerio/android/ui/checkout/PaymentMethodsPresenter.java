@@ -206,7 +206,10 @@ public class PaymentMethodsPresenter extends Presenter<PaymentMethodsView> {
                             .hasCreditCards(!cards.isEmpty()));
 
                     resolveSelection();
-                }, e -> Timber.e(e, "Failed to get payment methods"));
+                }, e -> {
+                    Timber.e(e, "Failed to get payment methods");
+                    getView().update(creditCardsItem.isLoading(false));
+                });
     }
 
     public void checkAffirmPricing() {
@@ -231,6 +234,8 @@ public class PaymentMethodsPresenter extends Presenter<PaymentMethodsView> {
                     getView().update(affirmItem);
                 }, e -> {
                     Timber.e(e, "Failed to retrieve check affirm pricing bounds");
+                    affirmItem.isLoading = false;
+                    getView().update(affirmItem);
                 });
     }
 
@@ -293,7 +298,12 @@ public class PaymentMethodsPresenter extends Presenter<PaymentMethodsView> {
                     if (isViewAttached()) {
                         getView().setLoading(isLoading = false);
                         getView().showSnackbar(R.string.payment_methods_default_failed);
-                        creditCardsItem.setCreditCardsClickable(true);
+                        getView().update(creditCardsItem.setCreditCardsClickable(true));
+                        getView().update(affirmItem.isClickable(true));
+                        getView().update(payPalItem.isClickable(true));
+                        if (googlePayItem != null) {
+                            getView().update(googlePayItem.isClickable(true));
+                        }
                     }
                     Timber.e(e, "Failed to change default payment method");
                 });
