@@ -103,7 +103,10 @@ public class IDPDescriptionBinder extends ItemBinder<IDPDescriptionBinder.IDPDes
             buildHtmlText(model, htmlText);
         }
 
-        holder.description.setText(item.description);
+        if (!TextUtils.equals(holder.description.getText(), item.description)) {
+            holder.description.setText(item.description);
+            holder.checkDescriptionOverflow();
+        }
         // A null or empty description hides both the text and its title.
         holder.description.setVisibility(TextUtils.isEmpty(item.description) ? View.GONE : View.VISIBLE);
         holder.descriptionTitle.setVisibility(TextUtils.isEmpty(item.description) ? View.GONE : View.VISIBLE);
@@ -223,8 +226,15 @@ public class IDPDescriptionBinder extends ItemBinder<IDPDescriptionBinder.IDPDes
             ButterKnife.bind(this, itemView);
             // Stays hidden until the first layout shows that the text overflows.
             readMoreLess.setVisibility(View.GONE);
+        }
+
+        private void checkDescriptionOverflow() {
+            descriptionMoreExpanded = false;
+            readMoreLess.setVisibility(View.GONE);
+            description.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            description.requestLayout();
             // The line count is only known after layout. take(1) makes this check run once per
-            // holder, for the text present at that first layout.
+            // bind, for the text present at the next layout.
             Events.deferLayout(description)
                   .take(1)
                   .subscribe(point -> {
