@@ -878,14 +878,20 @@ public class IDPPresenter extends Presenter<IDPView> {
 						}, e -> {
 							Timber.e(e, "Failed to update seller return settings");
 
+							meta.buyer.beNotifiedUserOffVacation = !notify;
+
 							if(!isViewAttached()) {
 								return;
 							}
 
+							getView().set(model, userSession.isLoggedIn());
 							getView().showSnackbar(R.string.seller_vacation_notify_failed);
 						});
 			} catch (Exception e) {
+				meta.buyer.beNotifiedUserOffVacation = !notify;
+
 				if(isViewAttached()) {
+					getView().set(model, userSession.isLoggedIn());
 					getView().showSnackbar(R.string.seller_vacation_notify_failed);
 				}
 

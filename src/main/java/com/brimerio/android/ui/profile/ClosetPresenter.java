@@ -548,8 +548,8 @@ public class ClosetPresenter extends Presenter<ClosetView> {
   public void notifySellerOffVacation(boolean yesNo) {
     if (closet.profile.beNotifiedUserOffVacation != yesNo) {
       if (userSession.isLoggedIn()) {
-        // The local flag is set before the request is sent and is left as set whatever the request
-        // returns. A newer request cancels the earlier one.
+        // The local flag is set before the request is sent and is restored if the request fails.
+        // A newer request cancels the earlier one.
         closet.profile.beNotifiedUserOffVacation = yesNo;
         if (notifySellerReturnSubscription != null) {
           notifySellerReturnSubscription.unsubscribe();
@@ -568,7 +568,9 @@ public class ClosetPresenter extends Presenter<ClosetView> {
           }
         }, e -> {
           Timber.e(e, "Failed to update seller return settings");
+          closet.profile.beNotifiedUserOffVacation = !yesNo;
           if (isViewAttached()) {
+            getView().setProfile(closet.profile);
             getView().showSnackbar(R.string.seller_vacation_notify_failed);
           }
         });
