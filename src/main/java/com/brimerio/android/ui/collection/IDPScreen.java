@@ -48,6 +48,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 
@@ -87,6 +88,7 @@ public class IDPScreen extends Screen<IDPView, IDPPresenter> implements IDPView 
   IDPView.ViewModel model;
   BehaviorSubject<Boolean> loadingObservable;
   CompositeSubscription subscriptions = new CompositeSubscription();
+  Subscription scrollSubscription;
   boolean statusExapnded;
   Disposable firstRecommendationDisplayedDisposable;
   LocalBroadcastManager manager;
@@ -143,7 +145,7 @@ public class IDPScreen extends Screen<IDPView, IDPPresenter> implements IDPView 
     ((DefaultItemAnimator) content.getItemAnimator()).setSupportsChangeAnimations(false);
 
     // Calls recommendationsViewed through a helper that watches for an IDPSimilarItemsBinder.Model
-    // row coming into view. The disposable is released in onStop.
+    // row coming into view. The disposable is released in onDestroy.
     firstRecommendationDisplayedDisposable = RxExtensionsKt.onFirstDisplayOfItem(content, layoutManager, adapter::getItem, IDPSimilarItemsBinder.Model.class, () -> {
       getPresenter().recommendationsViewed();
       return Unit.INSTANCE;
@@ -290,10 +292,14 @@ public class IDPScreen extends Screen<IDPView, IDPPresenter> implements IDPView 
   @Override protected void onStop() {
     // This also drops the scroll subscription that set() adds for status-less models.
     subscriptions.clear();
-    firstRecommendationDisplayedDisposable.dispose();
     fabSpeedDial.open(false);
     manager.unregisterReceiver(productSharedReceiver);
     super.onStop();
+  }
+
+  @Override protected void onDestroy() {
+    firstRecommendationDisplayedDisposable.dispose();
+    super.onDestroy();
   }
 
   @Override public void finish() {
@@ -369,7 +375,11 @@ public class IDPScreen extends Screen<IDPView, IDPPresenter> implements IDPView 
       featured.setVisibility(status.isFeatured && !status.isSold && !status.isRemoved ? View.VISIBLE : View.GONE);
     }
     else {
-      subscriptions.add(Events.scroll(content).compose(Events.atTop(layoutManager)).subscribe(atTop -> Views.hideToolbarShadow(atTop, appBarLayout, toolbarShadow, true)));
+      if (scrollSubscription != null) {
+        subscriptions.remove(scrollSubscription);
+      }
+      scrollSubscription = Events.scroll(content).compose(Events.atTop(layoutManager)).subscribe(atTop -> Views.hideToolbarShadow(atTop, appBarLayout, toolbarShadow, true));
+      subscriptions.add(scrollSubscription);
     }
 
     adapter.set(this.model.getItems());
