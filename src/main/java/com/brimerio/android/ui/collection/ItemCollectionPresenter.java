@@ -84,7 +84,7 @@ public abstract class ItemCollectionPresenter extends Presenter<ItemCollectionVi
 
   @Override protected void onViewDetached() {
     // Clearing isLoading lets a later attach start paging again. The page in flight is dropped,
-    // but currentPage has already moved past it.
+    // and currentPage still points at it.
     subscriptions.clear();
     isLoading = false;
     if (itemsSubscription != null) {
@@ -112,9 +112,9 @@ public abstract class ItemCollectionPresenter extends Presenter<ItemCollectionVi
       itemsSubscription.unsubscribe();
     }
 
-    // The page counter advances when the request starts. After an error, the next call asks for
-    // the following page.
-    itemsSubscription = tiles(currentPage++, PER_PAGE)
+    // The page counter advances when a page arrives. After an error, the next call asks for
+    // the same page again.
+    itemsSubscription = tiles(currentPage, PER_PAGE)
         .observeOn(scheduler.ui())
         .doOnNext(tiles -> {
           for (ItemTileBinder.Tile tile : tiles) {
@@ -123,6 +123,7 @@ public abstract class ItemCollectionPresenter extends Presenter<ItemCollectionVi
           }
         })
         .subscribe(tiles -> {
+              currentPage++;
               items.addAll(Arrays.asList(tiles));
               getView().set(items);
               isLoading = false;
@@ -176,6 +177,7 @@ public abstract class ItemCollectionPresenter extends Presenter<ItemCollectionVi
   public void refresh() {
     currentPage = 1;
     numResults = Integer.MAX_VALUE;
+    isLoading = false;
     items.clear();
     getView().clear();
     requestNextPage();
