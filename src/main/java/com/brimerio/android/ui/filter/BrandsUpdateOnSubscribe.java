@@ -37,6 +37,7 @@ class BrandsUpdateOnSubscribe implements Observable.OnSubscribe<Void> {
             // Unsubscribing mid-loop leaves the transaction unmarked, so end() rolls the delete
             // and any inserts back.
             BriteDatabase.Transaction transaction = presenter.db.newTransaction();
+            boolean committed = false;
             try {
                 presenter.db.deleteDesigners(); // Clear out cached brands
                 Db.Designer designer;
@@ -68,13 +69,16 @@ class BrandsUpdateOnSubscribe implements Observable.OnSubscribe<Void> {
                 }
                 if (!subscriber.isUnsubscribed()) {
                     transaction.markSuccessful();
+                    committed = true;
                 }
             } finally {
                 transaction.end();
             }
 
             Timber.d("Total time to update designers from API: " + (SystemClock.elapsedRealtime() - start) + "ms");
-            presenter.setBrandsTimestamp(response.timestamp);
+            if (committed) {
+                presenter.setBrandsTimestamp(response.timestamp);
+            }
 
             if (!subscriber.isUnsubscribed()) {
                 subscriber.onNext(null);
