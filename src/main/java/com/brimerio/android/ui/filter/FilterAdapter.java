@@ -47,13 +47,23 @@ public class FilterAdapter extends BindableAdapter<FilterAdapter.Item, FilterAda
         // Holders bound before the reset are forgotten. After this, notifyPriceSelectionChanged no
         // longer reaches them and they are not subscribed again on attach.
         super.clear();
+        unsubscribePrices();
         priceSubscriptions.clear();
     }
 
     @Override
     public void set(Collection<? extends Item> data) {
         super.set(data);
+        unsubscribePrices();
         priceSubscriptions.clear();
+    }
+
+    private void unsubscribePrices() {
+        for (Subscription subscription : priceSubscriptions.values()) {
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
+        }
     }
 
     /**
