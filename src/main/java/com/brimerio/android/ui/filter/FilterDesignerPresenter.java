@@ -133,7 +133,7 @@ public class FilterDesignerPresenter extends Presenter<FilterDesignerView> {
                     // queries. The category read on this first call is reused for the presenter's
                     // lifetime.
                     if (popularDesigners == null) {
-                        popularDesigners = popularDesigners().cache(1);
+                        popularDesigners = popularDesigners().doOnError(e -> popularDesigners = null).cache(1);
                     }
                     // Each source emits one value, so zip yields exactly one list per query.
                     return Observable.zip(
@@ -151,10 +151,8 @@ public class FilterDesignerPresenter extends Presenter<FilterDesignerView> {
                                 // selected, not added. The full table below already holds them.
                                 // With a query, matching popular brands come before table results.
                                 for (FilterDesignerAdapter.DesignerItem item : popularDesigners1) {
-                                    if (item.designer.toUpperCase(Locale.US).startsWith(query)) {
-                                        if (summaryItem.selectedDesigners.contains(item)) {
-                                            item.isSelected = true;
-                                        }
+                                    if (item.designer.toUpperCase(Locale.US).startsWith(query.replace("''", "'"))) {
+                                        item.isSelected = summaryItem.selectedDesigners.contains(item);
 
                                         if (!TextUtils.isEmpty(query)) {
                                             items.add(item);
@@ -191,12 +189,13 @@ public class FilterDesignerPresenter extends Presenter<FilterDesignerView> {
                         Timber.e("Failed to filter designers");
                     }
 
-                    // An empty result leaves the progress indicator showing.
+                    // An empty full list means the brand table is still filling, so the indicator
+                    // stays; an empty search result hides it.
                     @Override public void onNext(List<FilterDesignerAdapter.Item> items2) {
                         FilterDesignerView view = getView();
                         items = items2;
                         view.setItems(items2);
-                        if (!items.isEmpty()) {
+                        if (!items.isEmpty() || !TextUtils.isEmpty(query)) {
                             getView().setLoading(false);
                         }
                     }
