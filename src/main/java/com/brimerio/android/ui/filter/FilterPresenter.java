@@ -500,7 +500,7 @@ public class FilterPresenter extends Presenter<FilterView> {
     }
 
     Filter.Sizes sizes = new Filter.Sizes();
-    sizes.setPlus(result);
+    sizes.setStandard(result);
     return sizes;
   }
 
