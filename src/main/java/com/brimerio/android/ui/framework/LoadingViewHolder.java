@@ -29,10 +29,13 @@ public abstract class LoadingViewHolder extends RecyclerView.ViewHolder {
       }
     } else {
       if (loadingLayoutListener != null) {
+        final ViewTreeObserver.OnGlobalLayoutListener listener = loadingLayoutListener;
+        loadingLayoutListener = null;
         new Handler().postDelayed(() -> {
-          itemView.getViewTreeObserver().removeOnGlobalLayoutListener(loadingLayoutListener);
-          loadingLayoutListener = null;
-          setInternalLoading(false);
+          itemView.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+          if (loadingLayoutListener == null) {
+            setInternalLoading(false);
+          }
         }, 150);
       }
     }
