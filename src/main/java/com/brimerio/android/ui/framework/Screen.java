@@ -132,13 +132,13 @@ public abstract class Screen<V, P extends Presenter<V>> extends AppCompatActivit
 
     final String provider = intent.getStringExtra("provider");
     final String url = intent.getStringExtra("url");
-    if (provider != null && url != null) {
+    if (savedInstanceState == null && provider != null && url != null) {
       tracking.deepLinkClicked(provider, url);
       tracking.deepLinkOpened(provider, url);
     }
 
     final Campaign campaign = intent.getParcelableExtra("campaign");
-    if (campaign != null) {
+    if (savedInstanceState == null && campaign != null) {
       tracking.pushNotificationTapped(campaign, "open");
     }
 

@@ -107,7 +107,7 @@ public class UrlScreen extends AppCompatActivity {
     // If we've been given a campaign track that notification
     Campaign campaign = intent.getParcelableExtra("campaign");
     String action = intent.getStringExtra("action");
-    if (campaign != null) {
+    if (state == null && campaign != null) {
       // Default to "open" when no action was given
       action = action == null ? "open" : action;
       tracking.pushNotificationTapped(campaign, action);
