@@ -238,15 +238,15 @@ public class SwipeableItemBinderAdapter extends ArrayItemBinderAdapter {
 
     /**
      * While the item animator runs, fills the gap that opens above the first row still sliding
-     * down. It paints from that row's layout top to its translated top. Expects the RecyclerView
-     * to have a non-null item animator.
+     * down. It paints from that row's layout top to its translated top. Draws nothing when the
+     * RecyclerView has no item animator.
      */
     RecyclerView.ItemDecoration initItemDecoration() {
         return new RecyclerView.ItemDecoration() {
 
             @Override
             public void onDraw(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
-                if (parent.getItemAnimator().isRunning() && parent.getLayoutManager().getChildCount() > 0) {
+                if (parent.getItemAnimator() != null && parent.getItemAnimator().isRunning() && parent.getLayoutManager().getChildCount() > 0) {
                     View aboveView = null;
                     final int width = parent.getWidth();
                     final int childCount = parent.getLayoutManager().getChildCount();
