@@ -42,6 +42,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import timber.log.Timber;
 
 public class UrlScreen extends AppCompatActivity {
@@ -65,6 +66,7 @@ public class UrlScreen extends AppCompatActivity {
 
   boolean payPal;
   String url;
+  Subscription tokenSubscription;
 
   @Override
   public void onBackPressed() {
@@ -137,6 +139,14 @@ public class UrlScreen extends AppCompatActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    if (tokenSubscription != null) {
+      tokenSubscription.unsubscribe();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void finish() {
     super.finish();
     overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
@@ -144,7 +154,7 @@ public class UrlScreen extends AppCompatActivity {
 
   void retrieveToken() {
     setLoading(true);
-    brimerio.transitionToken(new Request().session(userSession))
+    tokenSubscription = brimerio.transitionToken(new Request().session(userSession))
       .compose(Response.success())
       .subscribeOn(scheduler.network())
       .observeOn(scheduler.ui())
