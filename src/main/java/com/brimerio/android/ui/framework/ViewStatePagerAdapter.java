@@ -58,6 +58,10 @@ public abstract class ViewStatePagerAdapter extends PagerAdapter {
   public Parcelable saveState() {
     final Bundle state = new Bundle();
 
+    for (int i = 0, n = viewStates.size(); i < n; i++) {
+      state.putParcelable("v" + viewStates.keyAt(i), viewStates.valueAt(i));
+    }
+
     for (int i = 0, n = views.size(); i < n; i++) {
       int position = views.keyAt(i);
       View view = views.valueAt(i);
