@@ -399,7 +399,9 @@ public class HomePresenter extends Presenter<HomeView> {
                         },
                         e -> {
                             Timber.d("Failed to get additional home items");
-                            // The flag is cleared on error so a later scroll can try again.
+                            // The flag is cleared and the page counter stepped back on error so a
+                            // later scroll can try the same page again.
+                            currentPage--;
                             getView().setLoading(isLoading = false, false);
                         },
                         () -> {
@@ -520,6 +522,9 @@ public class HomePresenter extends Presenter<HomeView> {
         // not stop early.
         currentPage = 1;
         numResults = -1;
+        if (nextPageSubscription != null) {
+            nextPageSubscription.unsubscribe();
+        }
         if (!refresh) {
             getView().setLoading(isLoading = true, true);
         }
@@ -726,12 +731,12 @@ public class HomePresenter extends Presenter<HomeView> {
             ListIterator<? extends HomeAdapter.Item> iter = vm.homeItems.listIterator();
             ListIterator<HomeAdapter.RecommendedSectionItem> iterRs = vm.recommendedSections.listIterator();
 
-            // Rows: 0 is the promo section, 4 is editors' picks when present, other multiples of 4
+            // Rows: 0 is the promo section and 4 is editors' picks when present, other multiples of 4
             // take the next recommended section, and all remaining rows take the next regular
             // item. For example, with promos, trends, 12 items and 2 sections, tallest is 16. Row
             // 8 and row 12 hold the sections, and the other 12 free rows take the items.
             for (int i = 0; i < tallest; i++) {
-                if (i == 0) {
+                if (i == 0 && hasPromos) {
                     homeItems.add(vm.promoSection);
                     continue;
                 }
@@ -954,8 +959,12 @@ public class HomePresenter extends Presenter<HomeView> {
         }
 
         if (nextPageSubscription != null) {
+            if (!nextPageSubscription.isUnsubscribed()) {
+                currentPage--;
+            }
             nextPageSubscription.unsubscribe();
         }
+        isLoading = false;
 
         // clear() unsubscribes but keeps both composites usable, since the next attach adds to
         // them again.
