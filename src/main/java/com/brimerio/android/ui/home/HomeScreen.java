@@ -257,6 +257,9 @@ public class HomeScreen extends Screen<HomeView, HomePresenter>
 
         if (homeSubscription != null)
             homeSubscription.unsubscribe();
+
+        if (firstRecommendationDisplayedDisposable != null)
+            firstRecommendationDisplayedDisposable.dispose();
     }
 
     /**
@@ -293,7 +296,7 @@ public class HomeScreen extends Screen<HomeView, HomePresenter>
         // On each page change this watches the scroll of the selected page's list.
         // Swipe-to-refresh is enabled only while that list is at its top, so the pull gesture does
         // not fight list scrolling.
-        refreshSubscription = Events.pageChanged(pager).flatMap(page -> {
+        refreshSubscription = Events.pageChanged(pager).switchMap(page -> {
             if (page == PAGE_HOME) {
                 return Events.scroll(home).compose(Events.atTop(homeLayoutManager));
             } else {
@@ -320,6 +323,8 @@ public class HomeScreen extends Screen<HomeView, HomePresenter>
 
         // Reports recommendationsViewed once the first RecommendedSectionItem is displayed. The
         // callback returns Unit.INSTANCE because it is a Kotlin function type.
+        if (firstRecommendationDisplayedDisposable != null)
+            firstRecommendationDisplayedDisposable.dispose();
         firstRecommendationDisplayedDisposable = RxExtensionsKt.onFirstDisplayOfItem(recyclerView,
                 homeLayoutManager,
                 homeAdapter::getItemAt,

@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 fun recyclerViewDisplayedPositions(recyclerView: RecyclerView, layoutManager: LinearLayoutManager): Observable<Int>{
     val publishSubject: PublishSubject<Observable<Int>> = PublishSubject.create()
 
-    recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener(){
+    val listener = object: RecyclerView.OnScrollListener(){
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val first = layoutManager.findFirstVisibleItemPosition()
@@ -22,10 +22,11 @@ fun recyclerViewDisplayedPositions(recyclerView: RecyclerView, layoutManager: Li
             val displayedPositions = Observable.range(first, layoutManager.findLastVisibleItemPosition() - first + 1)
             publishSubject.onNext(displayedPositions)
         }
-    })
+    }
+    recyclerView.addOnScrollListener(listener)
     // distinct() spans the whole stream, so a position scrolled back into view is not emitted
-    // again.
-    return publishSubject.flatMap { it }.distinct()
+    // again. Disposing the stream takes the listener off the list.
+    return publishSubject.flatMap { it }.distinct().doOnDispose { recyclerView.removeOnScrollListener(listener) }
 }
 
 /**
