@@ -91,7 +91,7 @@ public class PromoAdapter extends PagerAdapter {
     }
 
     @Override public int getItemPosition(Object object) {
-        return items.indexOf(object);
+        return POSITION_NONE;
     }
 
     @Override public void destroyItem(ViewGroup container, int position, Object object) {
