@@ -66,14 +66,15 @@ public class AdjustExactPricingPresenter extends Presenter<AdjustExactPricingVie
 
     @Override
     protected void onViewDetached() {
-        // Cancels only the two network requests, so their callbacks can't reach a detached view.
-        // The minimum-price listener stays in subscriptions until the next attach clears it.
+        // Cancels the two network requests, so their callbacks can't reach a detached view.
+        // The minimum-price listener is dropped too; the next attach subscribes it again.
         if (pricingSubscription != null) {
             pricingSubscription.unsubscribe();
         }
         if (similarItemsSubscription != null) {
             similarItemsSubscription.unsubscribe();
         }
+        subscriptions.clear();
     }
 
     /**
