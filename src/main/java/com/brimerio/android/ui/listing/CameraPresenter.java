@@ -105,7 +105,7 @@ public class CameraPresenter extends Presenter<CameraView> {
     @Override
     protected void onCreate(@Nullable final Bundle savedState) {
         if (savedState != null) {
-            this.draftId = savedState.getString(LISTING_DRAFT_ID_KEY);
+            this.draftId = savedState.getString(LISTING_DRAFT_ID_KEY, this.draftId);
 
             // -1 means no selection was saved.
             this.savedSelectedItemIndex = savedState.getInt(ADAPTER_SELECTED_ITEM_INDEX_KEY, -1);
@@ -500,7 +500,9 @@ public class CameraPresenter extends Presenter<CameraView> {
 
     private void onNewDraftItemCreated(final CreateItemResponse response) {
         this.draft.setItemId(response.id);
-        anticipateImages();
+        draft.uploadUpdate(imageUploader, scheduler, userSession);
+        // A detached view gets the photo stream when it is attached again.
+        if (isViewAttached()) subscribeToPhotos();
     }
 
     private void anticipateImages() {
