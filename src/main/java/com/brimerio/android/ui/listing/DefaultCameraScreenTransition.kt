@@ -15,8 +15,8 @@ class DefaultCameraScreenTransition: CameraScreenTransition {
             context,
             itemId,
             previous,
-            false,
-            true
+            shouldAppearOver,
+            isCreating
         )
     }
 
