@@ -172,8 +172,7 @@ public class EditPhotoScreen extends Screen<EditPhotoView, EditPhotoPresenter> i
    * This only reports the final angle; the photo was already rotated in onValueChanged.
    */
   @Override public void onRelease(float value) {
-    float rotateAngle = resolveAngle(value);
-    getPresenter().trackRotation(rotateAngle);
+    getPresenter().trackRotation(photoEdit.getRotateAngle());
   }
 
   /**
