@@ -166,11 +166,14 @@ class ListingAnimator {
       if (container.getChildCount() > 1) {
         // Keeps only child 0 without requesting a layout pass.
         container.removeViewsInLayout(1, container.getChildCount() - 1);
+      }
 
-        // something was already there. why we would want to move stuff from the same state to another?
-        // while that could be used as a trick to reset height, let's just log a warning to see where it happens
-        if (container.getChildAt(0) == toView)
-          Timber.w("Animation requested on same view");
+      // something was already there. why we would want to move stuff from the same state to another?
+      // while that could be used as a trick to reset height, let's log a warning to see where it happens
+      // and detach the view so it can be added again below
+      if (container.getChildAt(0) == toView) {
+        Timber.w("Animation requested on same view");
+        container.removeViewInLayout(toView);
       }
 
       // move stuff into the layout
