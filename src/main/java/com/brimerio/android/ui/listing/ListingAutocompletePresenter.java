@@ -65,13 +65,14 @@ public class ListingAutocompletePresenter extends Presenter<ListingAutocompleteV
     }
 
     /**
-     * An empty or null query clears the view and makes no request. Every other query unsubscribes
-     * the previous search, so a slow earlier response cannot overwrite newer results.
+     * Every query unsubscribes the previous search, so a slow earlier response cannot overwrite
+     * newer results or a cleared view. An empty or null query clears the view and makes no request.
      */
     public void search(String query) {
         lastQuery = query;
 
         if(TextUtils.isEmpty(query)) {
+            if(searchSubscription != null) searchSubscription.unsubscribe();
             getView().clear();
             return;
         }
