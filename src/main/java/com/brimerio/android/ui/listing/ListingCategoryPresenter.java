@@ -53,6 +53,7 @@ public class ListingCategoryPresenter extends Presenter<ListingCategoryView> {
 
     private Subscription listSubscription;
     private Subscription draftsSubscription;
+    private Subscription createSubscription;
 
     public ListingCategoryPresenter(ProductTypesResponse.Node productTypes,
                                     ProductTypesResponse.Node start,
@@ -85,6 +86,10 @@ public class ListingCategoryPresenter extends Presenter<ListingCategoryView> {
     @Override protected void onViewDetached() {
         if(listSubscription != null) listSubscription.unsubscribe();
         if(draftsSubscription != null) draftsSubscription.unsubscribe();
+    }
+
+    @Override protected void onDestroy() {
+        if(createSubscription != null) createSubscription.unsubscribe();
     }
 
     public void back() {
@@ -204,7 +209,8 @@ public class ListingCategoryPresenter extends Presenter<ListingCategoryView> {
         // A leaf, marked by null items, creates and saves a draft. Any other item opens another
         // category screen at that node, with the same tree and previous transition.
         if(item.items == null) {
-            listing.create()
+            if(createSubscription != null && !createSubscription.isUnsubscribed()) return;
+            createSubscription = listing.create()
                     .doOnNext(draft -> {
                         draft.setType(item.getType());
                         draft.setTypeName(item.node.name);
