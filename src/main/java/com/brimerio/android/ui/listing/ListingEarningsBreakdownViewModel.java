@@ -113,7 +113,7 @@ public class ListingEarningsBreakdownViewModel implements ListingViewModel, List
         .switchMap(properties -> Observable.combineLatest(
             properties.changes(new StringValue("selling-price")).map(valueMapper::mapDouble),
             properties.changes(new StringValue("shipping-price")).map(valueMapper::mapDouble),
-            (sellingPrice, shipping) -> sellingPrice != null && sellingPrice >= 1D && shipping != null)
+            (sellingPrice, shipping) -> sellingPrice != null && sellingPrice > 1D && shipping != null)
             // 2 is the active state, 1 the inactive one
             .map(valid -> valid ? 2 : 1));
   }
