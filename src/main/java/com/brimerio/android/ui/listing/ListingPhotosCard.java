@@ -205,10 +205,10 @@ public class ListingPhotosCard extends ListingCard {
                             layout.addView(item);
                             // A photo whose download failed counts as loaded, so it does not hold
                             // back the manage button or the add tile.
-                            allPhotosSourceLoaded = allPhotosSourceLoaded && photoItem.hasSource()
-                                    || photoItem.didDownloadFail();
-                            allPhotosThumbnailLoaded = allPhotosThumbnailLoaded && photoItem.hasThumbnail()
-                                    || photoItem.didDownloadFail();
+                            allPhotosSourceLoaded = allPhotosSourceLoaded && (photoItem.hasSource()
+                                    || photoItem.didDownloadFail());
+                            allPhotosThumbnailLoaded = allPhotosThumbnailLoaded && (photoItem.hasThumbnail()
+                                    || photoItem.didDownloadFail());
                             // A photo can only be selected while every photo up to it has a
                             // thumbnail or has failed.
                             if (allPhotosThumbnailLoaded) {
@@ -217,16 +217,16 @@ public class ListingPhotosCard extends ListingCard {
                         }
                         manage.setVisibility(allPhotosSourceLoaded ? View.INVISIBLE : View.GONE);
                         loading.setVisibility(allPhotosSourceLoaded ? View.GONE : View.INVISIBLE);
+                    }
 
-                        if (allPhotosSourceLoaded && canAddPhoto) {
-                            if (l.size() == 0) {
-                                layout.setColumnCount(2);
-                            }
-                            View item = itemInflater.inflate(R.layout.listing_photos_item_add_photo,
-                                    layout, false);
-                            layout.addView(item);
-                            photoSubscriptions.add(RxView.clicks(item).subscribe(click -> model.addPhotos()));
+                    if (allPhotosSourceLoaded && canAddPhoto) {
+                        if (l.size() == 0) {
+                            layout.setColumnCount(2);
                         }
+                        View item = itemInflater.inflate(R.layout.listing_photos_item_add_photo,
+                                layout, false);
+                        layout.addView(item);
+                        photoSubscriptions.add(RxView.clicks(item).subscribe(click -> model.addPhotos()));
                     }
 
                     final NoticeLayout notice = (NoticeLayout) root.findViewById(R.id.notice);
