@@ -83,6 +83,7 @@ public class ListingPhotosViewModel implements ListingViewModel {
         subscriptions.add(photos
                 .switchMap(l -> Observable.from(l)
                         .filter(Listing.Photo::isPrimary)
+                        .take(1)
                         .defaultIfEmpty(l.isEmpty() ? null : l.get(0)))
                 .subscribe(photo -> primaryPhoto.call(photo)));
 
