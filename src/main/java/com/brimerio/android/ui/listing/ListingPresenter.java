@@ -164,6 +164,13 @@ public class ListingPresenter extends Presenter<ListingView> {
     for (ListingCard card : cards) {
       card.destroy();
     }
+    if (cardSubscription != null && !propertiesAcquired) {
+      cardSubscription.unsubscribe();
+      cards.retainAll(Collections.singletonList(photosCard));
+      cardsInfo.retainAll(Collections.singletonList(photosCard));
+      requiredProperties.clear();
+      counter = cards.size();
+    }
     if (itemValuesSubscription != null) {
       itemValuesSubscription.unsubscribe();
     }
@@ -436,7 +443,7 @@ public class ListingPresenter extends Presenter<ListingView> {
             hasSellingAddress = response.selling != null;
             hasAddresses = response.addresses != null && response.addresses.length > 0;
             itemPropertiesAndValues();
-          }, error -> onError(error, "Received an error from brimerio::addresses()"));
+          }, error -> onLoadError(error, "Received an error from brimerio::addresses()"));
     } catch (Exception e) {
       onError(e, "Error encountered while attempting to retrieve selling address");
     }
@@ -459,7 +466,7 @@ public class ListingPresenter extends Presenter<ListingView> {
             // Only a server status of exactly "Draft" shows the first-publish label. Anything else
             // shows the update label.
             publishText.onNext(status.equals("Draft") ? R.string.listing_publish : R.string.listing_update);
-          }, error -> Timber.e(error, "Failed to retrieve item itemProperties and values"));
+          }, error -> onLoadError(error, "Failed to retrieve item itemProperties and values"));
     } catch (Exception e) {
       Timber.e(e, "Failed to build drafts and cards");
       ListingView view = getView();
@@ -476,7 +483,7 @@ public class ListingPresenter extends Presenter<ListingView> {
       String key = entries.getKey();
       Object value = entries.getValue();
       // Server values map by type: a ValueMap is stored as is, and a list becomes a ValueSet.
-      // Everything else is stored as its string form, except the "id" key.
+      // Everything else is stored as its string form, except the "id" key and null values.
       if (value instanceof ValueMap) itemProperties.set(key, (ValueMap) value);
       else if (value instanceof ArrayList<?>) {
         ArrayList<?> itemPropertiesValueSet = (ArrayList<?>) value;
@@ -492,7 +499,7 @@ public class ListingPresenter extends Presenter<ListingView> {
         }
         itemProperties.set(key, new ValueSet(stringValues));
       } else {
-        String stringValue = String.valueOf(value);
+        String stringValue = value == null ? null : String.valueOf(value);
         if (stringValue != null && !"id".equals(key)) itemProperties.set(key, stringValue);
       }
     }
@@ -772,6 +779,17 @@ public class ListingPresenter extends Presenter<ListingView> {
     if (view != null) {
       view.showToast(R.string.encountered_internal_error);
     }
+  }
+
+  private void onLoadError(final Throwable e, final String logMessage) {
+    Timber.e(e, logMessage);
+    isLoading = false;
+    ListingView view = getView();
+    if (view != null) {
+      view.setLoading(false);
+      view.showError(false);
+    }
+    tryAgain = this::getSellingAddress;
   }
 
   private boolean isAllPropertiesEmpty(final ListingCard card) {
