@@ -76,6 +76,7 @@ public class ListingPriceElement extends ListingPropertiesElement {
             elementView = new NormalView(model, inflater, parent);
         }
 
+        view = elementView;
         return elementView.build(subscriptions);
     }
 
@@ -240,9 +241,9 @@ public class ListingPriceElement extends ListingPropertiesElement {
                             // cleared.
                             if (amount < model.getMinPrice()) {
                                 customPrice.setError(context.getString(R.string.adjust_exact_pricing_lower_bound, Utils.formatCurrency(minPrice)));
-                                model.setPrice(amount);
                             } else {
                                 customPrice.setError(null);
+                                model.setPrice(amount);
                             }
                         })
                 );
