@@ -29,7 +29,8 @@ public class ListingPublishedPresenter extends Presenter<ListingPublishedView> {
   @Inject Listing listing;
   @Inject Tracking tracking;
 
-  String draftId, itemId, shippingMethod;
+  String draftId, shippingMethod;
+  volatile String itemId;
   ValueMapper valueMapper;
 
   public ListingPublishedPresenter(String draftId, String shippingMethod) {
@@ -91,8 +92,12 @@ public class ListingPublishedPresenter extends Presenter<ListingPublishedView> {
   }
 
   public void viewListing() {
-    // Clears any activities above an existing item screen. itemId is null if the draft has not
-    // loaded yet.
-    getView().startActivity(IDPScreen.createTransition(context, itemId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    // Clears any activities above an existing item screen. Does nothing until the draft has
+    // loaded.
+    String id = itemId;
+    if (id == null) {
+      return;
+    }
+    getView().startActivity(IDPScreen.createTransition(context, id).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
   }
 }
