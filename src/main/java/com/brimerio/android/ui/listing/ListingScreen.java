@@ -124,8 +124,7 @@ public class ListingScreen extends Screen<ListingView, ListingPresenter> impleme
         RxView.clicks(publishPersistent).subscribe(v -> getPresenter().publish());
 
         // After 3 s the draft prompt fades out over 300 ms. Card clicks are ignored while
-        // isLoading is true, and only the end or cancel of this fade clears it, so clicks stay
-        // blocked for about 3.3 s after creation.
+        // isLoading is true; the end or cancel of this fade clears it, as does setLoading(false).
         new Handler().postDelayed(() -> draftPrompt.animate().alpha(0.0f).setDuration(300).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -201,10 +200,14 @@ public class ListingScreen extends Screen<ListingView, ListingPresenter> impleme
                 container.getViewTreeObserver().addOnGlobalLayoutListener(loadingLayoutListener);
             }
         } else if (loadingLayoutListener != null) {
+            final ViewTreeObserver.OnGlobalLayoutListener listener = loadingLayoutListener;
+            loadingLayoutListener = null;
             new Handler().postDelayed(() -> {
-                container.getViewTreeObserver().removeOnGlobalLayoutListener(loadingLayoutListener);
-                loadingLayoutListener = null;
-                setLoadingInternal(false);
+                container.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                if (loadingLayoutListener == null) {
+                    isLoading = false;
+                    setLoadingInternal(false);
+                }
             }, HOLD_LOADERS_DURATION);
         }
     }
@@ -328,7 +331,7 @@ public class ListingScreen extends Screen<ListingView, ListingPresenter> impleme
 
     /**
      * A transform starts immediately only if the queue was empty. Otherwise it waits until an
-     * earlier one ends and polls it.
+     * earlier one ends and starts it.
      */
     void scheduleTransformation(final ListingAnimator transformation) {
         transformation.addListener(new AnimatorListenerAdapter() {
@@ -336,7 +339,7 @@ public class ListingScreen extends Screen<ListingView, ListingPresenter> impleme
             public void onAnimationEnd(Animator animation) {
                 pendingTransformations.remove(transformation);
                 if (!pendingTransformations.isEmpty()) {
-                    Objects.requireNonNull(pendingTransformations.poll()).start();
+                    Objects.requireNonNull(pendingTransformations.peek()).start();
                 }
             }
 
