@@ -413,7 +413,9 @@ public class ListingShippingElement extends ListingPropertiesElement {
         PackagingOptionsResponse.Packaging setSelected(int selected) {
             this.selected = selected;
             for (int index = 0; index < packaging.length; ++index) {
-                bind(views[index], index);
+                if (views[index] != null) {
+                    bind(views[index], index);
+                }
             }
             return packaging[this.selected];
         }
