@@ -157,7 +157,7 @@ public class ListingShippingViewModel implements ListingViewModel {
         .subscribe(labelPrice::call));
     
     // apply the label price as shipping price while shipping method 2 is selected
-    subscriptions.add(Observable.zip(
+    subscriptions.add(Observable.combineLatest(
         labelPrice,
         itemProperties.changes(StringValue.of("shipping-method"))
             .filter(value -> value.newValue != null)
