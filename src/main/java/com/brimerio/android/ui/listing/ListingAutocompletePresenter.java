@@ -45,6 +45,7 @@ public class ListingAutocompletePresenter extends Presenter<ListingAutocompleteV
 
     String lastQuery;
     Subscription searchSubscription;
+    Subscription selectSubscription;
 
     public ListingAutocompletePresenter(String draftId, Property property, boolean create) {
         this.draftId = draftId;
@@ -62,6 +63,10 @@ public class ListingAutocompletePresenter extends Presenter<ListingAutocompleteV
 
     @Override protected void onViewDetached() {
         if(searchSubscription != null) searchSubscription.unsubscribe();
+    }
+
+    @Override protected void onDestroy() {
+        if(selectSubscription != null) selectSubscription.unsubscribe();
     }
 
     /**
@@ -131,7 +136,7 @@ public class ListingAutocompletePresenter extends Presenter<ListingAutocompleteV
         final String value = displayName;
         final String slug = name;
 
-        listing.draft(draftId)
+        selectSubscription = listing.draft(draftId)
                 .observeOn(scheduler.ui())
                 .doOnNext(draft -> {
                     ItemProperties itemProperties = draft.getItemProperties();

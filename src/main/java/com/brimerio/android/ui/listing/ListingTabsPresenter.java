@@ -10,6 +10,7 @@ import com.brimerio.android.ui.framework.Presenter;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import timber.log.Timber;
 
 public class ListingTabsPresenter extends Presenter<ListingTabsView> {
@@ -25,6 +26,7 @@ public class ListingTabsPresenter extends Presenter<ListingTabsView> {
     String title;
     ListingTabsView.Tab[] tabs;
     ItemProperties itemProperties;
+    Subscription saveSubscription;
 
     /**
      * draftId picks the draft that select() edits and saves.
@@ -53,6 +55,10 @@ public class ListingTabsPresenter extends Presenter<ListingTabsView> {
     }
 
     @Override protected void onViewDetached() {
+    }
+
+    @Override protected void onDestroy() {
+        if (saveSubscription != null) saveSubscription.unsubscribe();
     }
 
     void setup() {
@@ -96,7 +102,7 @@ public class ListingTabsPresenter extends Presenter<ListingTabsView> {
      * child's value key. It then saves and leaves the screen. Save errors are only logged.
      */
     void select(Element child, Element option) {
-        listing.draft(draftId)
+        saveSubscription = listing.draft(draftId)
             .observeOn(scheduler.ui())
             .doOnNext(draft -> {
                 ItemProperties properties = draft.getItemProperties();
