@@ -169,10 +169,11 @@ public class PhotoLibraryScreen
         Rect finalBounds = new Rect();
         Point globalOffset = new Point();
 
-        // startBounds stays in global coordinates. finalBounds is shifted by the grid's global
-        // offset so it starts at 0,0.
+        // Both bounds are shifted by the grid's global offset, so finalBounds starts at 0,0 and
+        // startBounds is relative to the same origin.
         holder.itemView.getGlobalVisibleRect(startBounds);
         findViewById(R.id.list).getGlobalVisibleRect(finalBounds, globalOffset);
+        startBounds.offset(-globalOffset.x, -globalOffset.y);
         finalBounds.offset(-globalOffset.x, -globalOffset.y);
 
         previewSubscription = imageService.load(item.image)
