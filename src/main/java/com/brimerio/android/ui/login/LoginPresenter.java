@@ -158,6 +158,7 @@ public class LoginPresenter extends Presenter<LoginView> {
   }
 
   public void login(String email, String password) {
+    facebookId = null;
     login(userSession.login(email, password));
   }
 
