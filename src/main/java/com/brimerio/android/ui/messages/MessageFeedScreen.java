@@ -108,7 +108,7 @@ public class MessageFeedScreen extends Screen<MessageFeedView, MessageFeedPresen
             if (position > 0) {
                 Object before = adapter.getItem(position - 1);
                 Object after = null;
-                if (position < adapter.getItemCount() - 1) {
+                if (position < adapter.getItemCount()) {
                     after = adapter.getItem(position);
                 }
                 // A time header with no thread left under it is deactivated
