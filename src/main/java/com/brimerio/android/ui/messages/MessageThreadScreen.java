@@ -314,7 +314,7 @@ public class MessageThreadScreen
 
         boolean empty = TextUtils.isEmpty(message.getText());
 
-        send.setEnabled(!empty);
+        send.setEnabled(enabled && !empty);
         // The accent tint appears only when enabled is true and the input is non-empty.
         send.setImageDrawable(Drawables.resource(this, R.drawable.ic_send_24dp,
                 enabled && !empty ? R.color.accent : R.color.control_normal
