@@ -172,7 +172,7 @@ public class CalculateShippingPresenter extends Presenter<CalculateShippingView>
     // execute() blocks until the response arrives. The response is not read, and an IOException is
     // only printed, so the caller gets the request text whatever the outcome.
     try {
-      client.newCall(okHttpRequest).execute();
+      client.newCall(okHttpRequest).execute().body().close();
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import com.brimerio.android.R;
 import com.brimerio.android.domain.Scheduler;
 import com.brimerio.android.domain.Brimerio;
 import com.brimerio.android.domain.model.AddressesResponse;
@@ -73,7 +74,11 @@ public class AddressBookPresenter extends Presenter<AddressBookView> {
         .observeOn(scheduler.ui()).subscribe(response -> {
           buildItems(response);
           getView().setLoading(false);
-        }, e -> Timber.e(e, "Failed to retrieve addresses"));
+        }, e -> {
+          Timber.e(e, "Failed to retrieve addresses");
+          getView().setLoading(false);
+          getView().showSnackbar(R.string.encountered_internal_error);
+        });
   }
 
   private void buildItems(AddressesResponse response) {
@@ -156,7 +161,7 @@ public class AddressBookPresenter extends Presenter<AddressBookView> {
     new AsyncTask() {
       @Override protected Object doInBackground(Object[] params) {
         try {
-          client.newCall(request).execute();
+          client.newCall(request).execute().body().close();
         } catch (IOException e) {
           Timber.e(e, "Failed to delete address");
         }
