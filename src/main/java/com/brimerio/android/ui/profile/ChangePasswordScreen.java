@@ -92,10 +92,14 @@ public class ChangePasswordScreen extends Screen<ChangePasswordView, ChangePassw
             confirmPassword.setError(!TextUtils.isEmpty(confirm)
                 && confirm.length() < MINIMUM_PASSWORD_LENGTH
                 ? getString(R.string.change_password_min) : null);
-            // Once both new and confirm are filled, the match result replaces the length errors.
-            // Save becomes enabled only when the two are equal.
+            // Once both new and confirm are filled, the match result replaces the length errors,
+            // except that equal values below the minimum keep them.
+            // Save becomes enabled only when the two are equal and long enough.
             if (!TextUtils.isEmpty(newPass) && !TextUtils.isEmpty(confirm)) {
               if (newPass.equals(confirm)) {
+                if (newPass.length() < MINIMUM_PASSWORD_LENGTH) {
+                  return false;
+                }
                 newPassword.setError(null);
                 confirmPassword.setError(null);
                 return true;
