@@ -280,7 +280,7 @@ public class ClosetPresenter extends Presenter<ClosetView> {
                   closet.profile.soldCount = rack.total;
                   List<ItemTileBinder.Tile> sold = new ArrayList<>();
                   // only add if status is owned or pending
-                  for (Item soldItem : rack.items) {
+                  for (Item soldItem : rack.items == null ? new Item[0] : rack.items) {
                     if ("Owned".equals(soldItem.status)
                         || "Pending".equals(soldItem.status)) {
                       sold.add(ItemTileBinder.Tile.from(soldItem, closetTuple.component2()));
