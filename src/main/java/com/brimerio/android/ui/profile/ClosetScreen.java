@@ -151,7 +151,11 @@ public class ClosetScreen extends Screen<ClosetView, ClosetPresenter> implements
 
     @Override protected void onStop() {
         super.onStop();
+    }
+
+    @Override protected void onDestroy() {
         subscriptions.clear();
+        super.onDestroy();
     }
 
     @Override public void finish() {
