@@ -170,6 +170,15 @@ public class EditProfileScreen extends Screen<EditProfileView, EditProfilePresen
     }
 
     @Override
+    protected void onDestroy() {
+        if (permissionSubscription != null) {
+            permissionSubscription.unsubscribe();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         // The animation override has to follow finish() directly to apply to this exit.
