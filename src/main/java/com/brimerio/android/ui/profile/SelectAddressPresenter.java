@@ -2,6 +2,7 @@ package com.brimerio.android.ui.profile;
 
 import android.content.Context;
 
+import com.brimerio.android.R;
 import com.brimerio.android.domain.Scheduler;
 import com.brimerio.android.domain.Brimerio;
 import com.brimerio.android.domain.model.AddressDefaultRequest;
@@ -99,7 +100,11 @@ public class SelectAddressPresenter extends Presenter<SelectAddressView> {
                     // items stays null until the first load succeeds, and select reads it.
                     getView().set(this.items = items);
                     getView().setLoading(false);
-                }, e -> Timber.e(e, "Failed to retrieve addresses"));
+                }, e -> {
+                    Timber.e(e, "Failed to retrieve addresses");
+                    getView().setLoading(false);
+                    getView().showSnackbar(R.string.encountered_internal_error);
+                });
     }
 
     /**
