@@ -52,8 +52,8 @@ public class ReturnRequestPresenter extends Presenter<ReturnRequestView> {
     CompositeSubscription subscriptions = new CompositeSubscription();
     final String purchaseId;
     /**
-     * Rows already delivered. They survive a detach, so reattaching redraws them without fetching
-     * again.
+     * Rows already delivered. Once complete, ending with the reason row, they survive a detach, so
+     * reattaching redraws them without fetching again.
      */
     ArrayList<ReturnRequestAdapter.Item> items;
 
@@ -68,8 +68,9 @@ public class ReturnRequestPresenter extends Presenter<ReturnRequestView> {
         subscriptions.add(cart.observe().subscribe(getView()::update));
         subscriptions.add(inbox.observe().subscribe(getView()::update));
         subscriptions.add(userSession.observe().subscribe(getView()::update));
-        // An empty cache means no row has arrived yet, so the details are fetched again.
-        if (items.isEmpty()) {
+        // The cache is complete only once the reason row, always the last, has arrived.
+        // Otherwise the details are fetched again.
+        if (items.isEmpty() || !(items.get(items.size() - 1) instanceof ReturnRequestAdapter.ReasonItem)) {
             getDetails(purchaseId);
         } else {
             getView().set(items);
