@@ -65,6 +65,7 @@ public class CancelSalePresenter extends Presenter<CancelSaleView> {
         if (items == null || items.isEmpty()) {
             getReasons();
         } else {
+            resolveContinueLabel();
             getView().setItems(items);
         }
     }
@@ -126,7 +127,7 @@ public class CancelSalePresenter extends Presenter<CancelSaleView> {
                     getView().setContentLoading(false);
                 }, e -> {
                     Timber.e(e, "Failed to retreive cancellation reasons");
-                    getView().setLoading(false);
+                    getView().setContentLoading(false);
                     getView().showSnackbar(R.string.cancel_sale_failure);
                 });
     }
