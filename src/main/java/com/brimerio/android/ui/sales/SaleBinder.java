@@ -114,8 +114,7 @@ public class SaleBinder extends ItemBinder {
         vh.size.setText(size);
         vh.price.setText(context.getString(R.string.sales_price, item.item.display.price));
 
-        // Three or more actions match no branch, so the action views keep whatever the previous
-        // bind left on them.
+        // Three or more actions match no dedicated branch, so the action views are hidden.
         boolean nullActions = actions == null || actions.length == 0;
         boolean oneAction = actions != null && actions.length == 1;
         boolean twoActions = actions != null && actions.length == 2;
@@ -151,6 +150,9 @@ public class SaleBinder extends ItemBinder {
             vh.primaryAction.setOnClickListener(v -> {
                 listener.onClickSaleAction(item, actions[1]);
             });
+        }
+        else {
+            vh.actions.setVisibility(View.GONE);
         }
 
         // Both containers are set on every bind because holders are recycled between expanded and
