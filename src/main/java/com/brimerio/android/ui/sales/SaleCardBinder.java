@@ -99,6 +99,7 @@ public class SaleCardBinder extends ItemBinder<SaleCardBinder.SaleCardVH> {
             && detailMeta.shipUsingNote == null;
         holder.shipUsing.setVisibility(shipManually ? View.VISIBLE : View.GONE);
         holder.findNearestLocation.setVisibility(shipManually ? View.VISIBLE : View.GONE);
+        holder.findNearestLocation.setOnClickListener(v -> listener.onClickFindNearestLocation());
 
         // The kit title and value hide together, and only on null; an empty string keeps both
         // visible.
