@@ -341,6 +341,11 @@ public class SalePresenter extends Presenter<SaleView> {
                         getView().startActivity(intent);
                     }
                 }, e -> {
+                    isSavingLabel = false;
+                    if (!isViewAttached()) {
+                        Timber.e(e, "Failed to retrieve return label " + saleId);
+                        return;
+                    }
                     if (e instanceof Permissions.PermissionException) {
                         // When showSettings() is true, the user is sent to settings. Otherwise a
                         // rationale is shown, and it retries the whole save.

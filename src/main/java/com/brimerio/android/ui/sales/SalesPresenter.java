@@ -374,6 +374,10 @@ public class SalesPresenter extends Presenter<SalesView> {
 
                     getView().startActivity(intent);
                 }, e -> {
+                    if (!isViewAttached()) {
+                        Timber.e(e, "Failed to retrieve return label " + id);
+                        return;
+                    }
                     // Permission errors show either settings or a rationale whose action retries
                     // saving the label.
                     if (e instanceof Permissions.PermissionException) {
