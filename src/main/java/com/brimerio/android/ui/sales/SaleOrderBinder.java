@@ -49,7 +49,7 @@ public class SaleOrderBinder extends ItemBinder<SaleOrderBinder.SaleOrderVH> {
 		// sale.purchase must be non-null, and its createdAt is converted through the row's Time.
 		Time.Moment date = time.getMoment(sale.purchase.createdAt);
 
-		vh.orderDate.setText(time.format(date, "MMMM d, Y"));
+		vh.orderDate.setText(time.format(date, Time.MONTH_DAY_YEAR));
 		vh.orderNumber.setText(sale.detailMeta.orderNumber);
 
 		// The listener is set on every bind, but a GONE button cannot be tapped.

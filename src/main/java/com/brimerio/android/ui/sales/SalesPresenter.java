@@ -60,7 +60,7 @@ public class SalesPresenter extends Presenter<SalesView> {
      */
     Sale toUpdate;
     /**
-     * Month of the last header emitted, or -1 when none has been emitted yet. It persists across
+     * Year and month (year * 12 + month) of the last header emitted, or -1 when none has been emitted yet. It persists across
      * pages so a month is not headed twice, and resets on a full reload.
      */
     int currentMonthGroup = -1;
@@ -117,6 +117,7 @@ public class SalesPresenter extends Presenter<SalesView> {
         }
 
         subscriptions.clear();
+        isRequestingNextSales = false;
     }
 
     public void getEarnings() {
@@ -160,6 +161,8 @@ public class SalesPresenter extends Presenter<SalesView> {
         openPage = 1;
         completedPage = 1;
         currentMonthGroup = -1;
+        hasRemainingOpenSales = true;
+        hasRemainingCompletedSales = true;
 
         if (salesSubscription != null) {
             salesSubscription.unsubscribe();
@@ -280,10 +283,11 @@ public class SalesPresenter extends Presenter<SalesView> {
             if (!isWithinTwoMonths || !isSameYear) {
                 // A header is added only when the month changes, so sales must arrive grouped by
                 // month for each month to get a single header.
-                if (currentMonthGroup != saleMoment.month()) {
-                    currentMonthGroup = saleMoment.month();
+                int monthGroup = saleMoment.year() * 12 + saleMoment.month();
+                if (currentMonthGroup != monthGroup) {
+                    currentMonthGroup = monthGroup;
 
-                    String month = time.format(saleMoment, "MMMM Y");
+                    String month = time.format(saleMoment, Time.MONTH_YEAR);
 
                     Timber.d(month);
 
