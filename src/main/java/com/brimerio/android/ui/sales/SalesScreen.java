@@ -237,7 +237,7 @@ public class SalesScreen extends Screen<SalesView, SalesPresenter> implements Sa
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        swipeRefresh.setRefreshing(false);
+        swipeRefresh.setRefreshing(refreshing);
     }
 
     @Override
