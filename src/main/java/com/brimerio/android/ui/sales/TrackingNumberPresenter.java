@@ -133,11 +133,11 @@ public class TrackingNumberPresenter extends Presenter<TrackingNumberView> {
      * Calculate if save button should be enabled
      */
     protected void resolveEnableSave() {
-        // Save is enabled when a carrier other than the current one is chosen, or when the loaded
-        // number is non-empty and differs from the typed one. For example, current "UPS", selected
+        // Save is enabled when a carrier other than the current one is chosen, or when the typed
+        // number is non-empty and differs from the loaded one. For example, current "UPS", selected
         // "UPS", loaded "A1" and typed "A1" gives false.
         boolean hasCarrier = selected != null && !selected.equals(current);
-        boolean hasTrackingNumber = !TextUtils.isEmpty(this.trackingNumber) && !this.trackingNumber.equals(newTrackingNumber);
+        boolean hasTrackingNumber = !TextUtils.isEmpty(newTrackingNumber) && !newTrackingNumber.equals(this.trackingNumber);
 
         getView().enableSave(hasCarrier || hasTrackingNumber);
     }
