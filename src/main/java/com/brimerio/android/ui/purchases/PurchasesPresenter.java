@@ -121,6 +121,7 @@ public class PurchasesPresenter extends Presenter<PurchasesView> {
 
         if (nextPurchasesPageSubscription != null) {
             nextPurchasesPageSubscription.unsubscribe();
+            isPurchasesLoading = false;
         }
     }
 
@@ -162,10 +163,9 @@ public class PurchasesPresenter extends Presenter<PurchasesView> {
             nextPurchasesPageSubscription.unsubscribe();
         }
 
-        // purchasesPage is post-incremented. Page 1 is sent, then the counter moves to 2 before
-        // any response arrives.
+        // The page counter moves on when the page arrives, so a failed page is asked for again.
         nextPurchasesPageSubscription = brimerio.purchases(
-                new PurchasesRequest(purchasesPage++, NUM_PER_PAGE).session(userSession))
+                new PurchasesRequest(purchasesPage, NUM_PER_PAGE).session(userSession))
                 .subscribeOn(scheduler.network())
                 .compose(Response.success())
                 .flatMap(response -> Observable.<List<Purchase>>create(subscriber -> {
@@ -174,6 +174,7 @@ public class PurchasesPresenter extends Presenter<PurchasesView> {
                 }))
                 .observeOn(scheduler.ui())
                 .subscribe(purchases -> {
+                    purchasesPage++;
 
                     for (Purchase purchase : purchases) {
                         // Each purchase goes into exactly one list, chosen by its delivered flag.
@@ -194,8 +195,7 @@ public class PurchasesPresenter extends Presenter<PurchasesView> {
                     getView().setDelivered(deliveredItems);
 
                 }, error -> {
-                    // The flag is cleared so a later call can try again. The page counter is not
-                    // rolled back.
+                    // The flag is cleared so a later call can try again.
                     isPurchasesLoading = false;
 
                     if (refreshing) {

@@ -98,6 +98,7 @@ public class SearchClosetsPresenter extends Presenter<SearchClosetsView> {
 
     if (subscription != null) {
       subscription.unsubscribe();
+      loading = false;
     }
   }
 
@@ -144,7 +145,7 @@ public class SearchClosetsPresenter extends Presenter<SearchClosetsView> {
     SearchClosetRequest request = (SearchClosetRequest) new SearchClosetRequest.Builder(
         ).query(query)
          .itemsLimit(ITEMS_LIMIT)
-         .page(page++)
+         .page(page)
          .perPage(PER_PAGE)
          .build()
         .session(userSession);
@@ -188,6 +189,7 @@ public class SearchClosetsPresenter extends Presenter<SearchClosetsView> {
                             @Override public void onNext(List<Item> newItems) {
                               // Appends and then passes the whole accumulated list, so the view
                               // always gets every page, not only the new one.
+                              page++;
                               items.addAll(newItems);
                               getView().set(items);
                             }
