@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
+import butterknife.OnPageChange;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brimerio.android.R;
@@ -165,6 +166,7 @@ public class SearchScreen extends Screen<SearchView, SearchPresenter> implements
   /**
    * Reruns suggestions for the current text on the newly selected tab.
    */
+  @OnPageChange(R.id.pager)
   void onPageSelected(final int position) {
     runOnPresenter(() -> {
       String query = search.getText().toString();

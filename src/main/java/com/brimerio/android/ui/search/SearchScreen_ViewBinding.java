@@ -20,6 +20,10 @@ public class SearchScreen_ViewBinding implements Unbinder {
 
   private View viewClearsearch;
 
+  private View viewPager;
+
+  private ViewPager.OnPageChangeListener viewPagerOnPageChangeListener;
+
   public SearchScreen_ViewBinding(SearchScreen target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -28,7 +32,24 @@ public class SearchScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.pager, "field 'pager' and method 'onPageSelected'");
+    target.pager = Utils.castView(view, R.id.pager, "field 'pager'", ViewPager.class);
+    viewPager = view;
+    viewPagerOnPageChangeListener = new ViewPager.OnPageChangeListener() {
+      @Override
+      public void onPageSelected(int p0) {
+        target.onPageSelected(p0);
+      }
+
+      @Override
+      public void onPageScrolled(int p0, float p1, int p2) {
+      }
+
+      @Override
+      public void onPageScrollStateChanged(int p0) {
+      }
+    };
+    ((ViewPager) view).addOnPageChangeListener(viewPagerOnPageChangeListener);
     view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onEditorAction'");
     target.search = Utils.castView(view, R.id.search, "field 'search'", EditText.class);
     viewSearch = view;
@@ -67,5 +88,8 @@ public class SearchScreen_ViewBinding implements Unbinder {
     viewSearch = null;
     viewClearsearch.setOnClickListener(null);
     viewClearsearch = null;
+    ((ViewPager) viewPager).removeOnPageChangeListener(viewPagerOnPageChangeListener);
+    viewPagerOnPageChangeListener = null;
+    viewPager = null;
   }
 }
