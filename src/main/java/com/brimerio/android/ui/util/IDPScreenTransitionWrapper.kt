@@ -56,7 +56,7 @@ class IDPScreenTransitionWrapper : IDPScreenTransition {
         // stacking on top.
         return SignupScreen.createTransition(
             context,
-            true,
+            isSignInEnabled,
             source,
             toIDPScreen(context, itemId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
             toIDPScreen(context, itemId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
