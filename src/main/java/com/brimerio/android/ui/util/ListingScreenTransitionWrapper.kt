@@ -15,7 +15,7 @@ class ListingScreenTransitionWrapper : ListingScreenTransition {
      * transition is handed to IDPScreen.createTransition.
      */
     override fun toIDPScreen(context: Context, itemId: String, canExit: Boolean): Transition {
-        return IDPScreen.createTransition(context, itemId, createHomeScreenTransition(context), true)
+        return IDPScreen.createTransition(context, itemId, createHomeScreenTransition(context), canExit)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
@@ -29,7 +29,7 @@ class ListingScreenTransitionWrapper : ListingScreenTransition {
         previous: Transition?,
         next: Transition?
     ): Transition {
-        return SelectAddressScreen.createTransition(context,"selling",previous, next)
+        return SelectAddressScreen.createTransition(context,type,previous, next)
     }
 
     override fun toListingShippingScreen(
