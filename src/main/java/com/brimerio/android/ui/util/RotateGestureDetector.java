@@ -103,13 +103,14 @@ public class RotateGestureDetector {
 
             // This must run before either slot is cleared, so that the lifting pointer is still
             // matched by its id and is never chosen.
-            int pointerId = findAvailablePointerIndex(event, pointerId1, pointerId2);
+            int pointerIndex = findAvailablePointerIndex(event, pointerId1, pointerId2);
+            int pointerId = pointerIndex != -1 ? MotionEventCompat.getPointerId(event, pointerIndex) : -1;
             // Makes sure only one slot is refilled when a pointer lifts.
             boolean replaced = false;
             if (pointerId1 == id) {
                 pointerId1 = pointerId;
                 if (pointerId1 != -1) {
-                    point1.set(x, y);
+                    point1.set(MotionEventCompat.getX(event, pointerIndex), MotionEventCompat.getY(event, pointerIndex));
                     previousPoint1.set(point1);
                     replaced = true;
                 }
@@ -117,7 +118,7 @@ public class RotateGestureDetector {
             if (!replaced && pointerId2 == id) {
                 pointerId2 = pointerId;
                 if (pointerId2 != -1) {
-                    point2.set(x, y);
+                    point2.set(MotionEventCompat.getX(event, pointerIndex), MotionEventCompat.getY(event, pointerIndex));
                     previousPoint2.set(point2);
                 }
             }
@@ -137,10 +138,13 @@ public class RotateGestureDetector {
             float x = MotionEventCompat.getX(event, actionIndex);
             float y = MotionEventCompat.getY(event, actionIndex);
 
-            if (pointerId1 == id) {
-                point1.set(x, y);
-            } else if (pointerId2 == id){
-                point2.set(x, y);
+            int index1 = pointerId1 != -1 ? MotionEventCompat.findPointerIndex(event, pointerId1) : -1;
+            if (index1 != -1) {
+                point1.set(MotionEventCompat.getX(event, index1), MotionEventCompat.getY(event, index1));
+            }
+            int index2 = pointerId2 != -1 ? MotionEventCompat.findPointerIndex(event, pointerId2) : -1;
+            if (index2 != -1) {
+                point2.set(MotionEventCompat.getX(event, index2), MotionEventCompat.getY(event, index2));
             }
 
             if (rotating) {
