@@ -218,6 +218,7 @@ public class CroppingImageView extends View implements ScaleGestureDetector.OnSc
       cropAreaRect.top = (getHeight() - h) / 2;
       cropAreaRect.right = cropAreaRect.left + w;
       cropAreaRect.bottom = cropAreaRect.top + h;
+      cropAreaCircle.reset();
       cropAreaCircle.addCircle(getWidth() / 2, getHeight() / 2, w / 2, Path.Direction.CW);
       // cache bitmap width and height for making adjustments
       bitmapWidth = bitmapHeight = 0;
