@@ -216,6 +216,8 @@ public class FABSpeedDial extends FrameLayout {
             .setInterpolator(new AccelerateDecelerateInterpolator())
             .setListener(new Animator.AnimatorListener() {
               @Override public void onAnimationStart(Animator animation) {
+                if (expand)
+                  child.setVisibility(VISIBLE);
               }
 
               @Override public void onAnimationEnd(Animator animation) {
