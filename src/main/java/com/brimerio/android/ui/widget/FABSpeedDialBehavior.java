@@ -30,7 +30,7 @@ public class FABSpeedDialBehavior extends CoordinatorLayout.Behavior<FABSpeedDia
 
   @Override
   public void onDependentViewRemoved(CoordinatorLayout parent, FABSpeedDial child, View dependency) {
-    float translationY = Math.min(0, dependency.getTranslationY() - dependency.getHeight());
+    float translationY = 0f;
     child.setTranslationY(translationY);
   }
 }
