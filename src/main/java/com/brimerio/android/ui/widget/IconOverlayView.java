@@ -52,8 +52,8 @@ public class IconOverlayView extends FrameLayout {
     }
 
     /**
-     * Center and smallest side are taken once, on the first draw, and are not recomputed after
-     * later resizes.
+     * Center and smallest side are taken on the first draw, and again on the first draw after
+     * each resize.
      */
     private void init() {
         init = true;
@@ -62,6 +62,12 @@ public class IconOverlayView extends FrameLayout {
         centerX = width / 2;
         centerY = height / 2;
         smallestDimension = Math.min(width, height);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        init = false;
     }
 
     @Override
