@@ -275,6 +275,7 @@ public class IndexRecyclerLayout extends FrameLayout {
             if (bubble != null) {
                 bubble.setVisibility(GONE);
             }
+            bubbleText = null;
             return;
         }
 
