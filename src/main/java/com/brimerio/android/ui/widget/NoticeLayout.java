@@ -81,7 +81,7 @@ public class NoticeLayout extends FrameLayout {
         // Centers the arrow on the fraction. For example, width 300, position 0.5 and size 20 give
         // left 140, tip 150, right 160.
         float arrowLeft = (arrowPosition * width) - (arrowSize / 2f);
-        arrowLeft = Math.max(0f, Math.min(width, arrowLeft));
+        arrowLeft = Math.max(0f, Math.min(width - arrowWidth, arrowLeft));
         float arrowRight = arrowLeft + arrowWidth;
         float arrowCenter = arrowLeft + (arrowWidth / 2f);
 
