@@ -90,7 +90,7 @@ public class PageIndicatorView extends View {
             Timber.e("Infinite scrolling enabled and requires at least 2 pages");
         }
         // For example, 5 adapter pages with infinite scrolling give 3 dots.
-        this.pageCount = infiniteScrollingEnabled ? pageCount - 2 : pageCount;
+        this.pageCount = infiniteScrollingEnabled ? Math.max(0, pageCount - 2) : pageCount;
 
         // Layout is requested because the measured width depends on the page count.
         requestLayout();
@@ -154,6 +154,10 @@ public class PageIndicatorView extends View {
         }
         // The flag must be set before setPageCount, which subtracts the extra pages based on it.
         this.infiniteScrollingEnabled = infiniteScrollingEnabled;
+        if (ViewCompat.isAttachedToWindow(this)) {
+            if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(pageChangeListener);
+            if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
+        }
         this.viewPager = viewPager;
         this.adapter = adapter;
         // When not yet attached, onAttachedToWindow registers later, keeping registration paired
