@@ -219,14 +219,11 @@ public class ProgressView extends View {
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(colorCompleted);
 
+        canvas.save();
         canvas.clipPath(path);
         canvas.drawCircle(left, checkpoint.cy, end - left, paint);
 
-        try {
-            canvas.restore();
-        } catch (IllegalStateException e) {
-            // restore() throws when there is no matching save()
-        }
+        canvas.restore();
 
         if (checkpoint.pending) {
             drawPending(canvas, checkpoint);
@@ -251,6 +248,8 @@ public class ProgressView extends View {
      */
     private void drawText(Canvas canvas, Track.Checkpoint checkpoint, int color) {
         final String title = getContext().getString(checkpoint.text);
+        paint.setTextSize(uiTextHeight);
+        paint.setTypeface(fontManager.getTypeFace(getContext(), "ProximaNova-Semibold.otf"));
         final float width = paint.measureText(title);
 
         final int index = positionOf(checkpoint);
@@ -262,8 +261,6 @@ public class ProgressView extends View {
 
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
-        paint.setTextSize(uiTextHeight);
-        paint.setTypeface(fontManager.getTypeFace(getContext(), "ProximaNova-Semibold.otf"));
         canvas.drawText(title, x, y, paint);
     }
 
