@@ -48,9 +48,8 @@ public class WrapLayout extends ViewGroup {
         int measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
         int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        // With an EXACTLY height, the given size is kept and children are not measured in this
-        // pass.
-        if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {
+        // With an EXACTLY height, the given size is kept after the children are measured.
+        {
             measuredHeight = getPaddingTop() + getPaddingBottom();
 
             int itemLeft = getPaddingLeft();
@@ -63,9 +62,9 @@ public class WrapLayout extends ViewGroup {
             for (int i = 0; i < itemCount; i++) {
                 View childView = getChildAt(i);
                 if (childView.getVisibility() != GONE) {
-                    // The column width splits the full width minus the gaps. Example: width 1000,
-                    // horizontalSpace 20 and 3 columns give (1000 - 40) / 3 = 320.
-                    int availableWidth = columnCount > 0 ? (measuredWidth - horizontalSpace * (columnCount - 1)) / columnCount : childView.getLayoutParams().width;
+                    // The column width splits the width inside the padding minus the gaps. Example:
+                    // inner width 1000, horizontalSpace 20 and 3 columns give (1000 - 40) / 3 = 320.
+                    int availableWidth = columnCount > 0 ? (measuredWidth - getPaddingLeft() - getPaddingRight() - horizontalSpace * (columnCount - 1)) / columnCount : childView.getLayoutParams().width;
                     int availableHeight = childView.getLayoutParams().height;
 
                     childView.measure(
@@ -83,7 +82,7 @@ public class WrapLayout extends ViewGroup {
                         itemLeft = getPaddingLeft();
                         // verticalSpace is added between rows. The last row's height is added only
                         // after the loop.
-                        measuredHeight += viewHeight + verticalSpace;
+                        measuredHeight += rowHeight + verticalSpace;
                         rowItemCount = 1;
                         rowHeight = childHeight;
                     } else {
@@ -98,7 +97,7 @@ public class WrapLayout extends ViewGroup {
                 measuredHeight += rowHeight;
         }
 
-        setMeasuredDimension(measuredWidth, measuredHeight);
+        setMeasuredDimension(measuredWidth, mode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : measuredHeight);
     }
 
     @Override
@@ -116,12 +115,11 @@ public class WrapLayout extends ViewGroup {
             if (childView.getVisibility() != GONE) {
                 // Cells use the same split as onMeasure, taken from the laid-out width, and ignore
                 // the child's measured width.
-                int childWidth = columnCount > 0 ? (boundsWidth - horizontalSpace * (columnCount - 1)) / columnCount : childView.getMeasuredWidth();
+                int childWidth = columnCount > 0 ? (boundsWidth - getPaddingLeft() - getPaddingRight() - horizontalSpace * (columnCount - 1)) / columnCount : childView.getMeasuredWidth();
                 int childHeight = childView.getMeasuredHeight();
 
                 // Rows are top aligned, and each child keeps its measured height rather than
                 // stretching to the row.
-                rowHeight = Math.max(childHeight, rowHeight);
 
                 // Check if childView does not fit in row
                 if ((columnCount <= 0 && childWidth + itemLeft + getPaddingRight() > boundsWidth) || (columnCount > 0 && ++rowItemCount > columnCount)) {
@@ -133,6 +131,7 @@ public class WrapLayout extends ViewGroup {
                     rowHeight = childHeight;
                     rowItemCount = 1;
                 }
+                rowHeight = Math.max(childHeight, rowHeight);
                 childView.layout(itemLeft, itemTop, itemLeft + childWidth, itemTop + childHeight);
                 itemLeft += childWidth + horizontalSpace;
             }
