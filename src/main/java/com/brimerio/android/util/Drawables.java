@@ -35,7 +35,7 @@ public class Drawables {
         Drawable wrapped = drawable;
         wrapped = DrawableCompat.wrap(wrapped);
         DrawableCompat.setTint(wrapped, tint);
-        return drawable;
+        return wrapped;
     }
 
 }
