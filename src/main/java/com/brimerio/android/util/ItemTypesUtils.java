@@ -55,7 +55,8 @@ public class ItemTypesUtils {
                 if (typeId != null) {
                     for (ItemTypesResponse.ItemType type : itemTypes.itemTypes) {
                         if (typeId.equals(type.id)) {
-                            for (ItemTypesResponse.ItemType.Type t : type.types) {
+                            for (ItemTypesResponse.ItemType.Type t : type.types == null
+                                    ? new ItemTypesResponse.ItemType.Type[0] : type.types) {
                                 sub.onNext(t);
                             }
                             break;

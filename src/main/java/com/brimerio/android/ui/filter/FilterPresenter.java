@@ -563,6 +563,7 @@ public class FilterPresenter extends Presenter<FilterView> {
    * Styles are counted even when their parent type itself is not selected.
    */
   private int getNumberOfSelectedTypes(Filter filter, ItemTypesResponse.ItemType.Type[] types) {
+    if (types == null) return 0;
     int result = 0;
     for (ItemTypesResponse.ItemType.Type type : types) {
       if (filter.hasType(type.id, type.name)) {
