@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -232,7 +233,7 @@ public class JobQueue<T extends JobQueue.Job> implements Iterable<T> {
                 if (tasks != null) {
                     queue.addAll(tasks);
                 }
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 // Ignore
             }
         }
