@@ -56,8 +56,13 @@ public class PropertiesTypeAdapter implements JsonSerializer<ItemProperties>, Js
         } else if (jsonValue instanceof JsonObject) {
           HashMap<String, String> hashMap = new HashMap<>();
           for (Map.Entry<String, JsonElement> mapEntry : ((JsonObject) jsonValue).entrySet()) {
-            // Nested values are read with getAsString, so each one is expected to be a primitive.
-            hashMap.put(mapEntry.getKey(), mapEntry.getValue().getAsString());
+            // Non-primitive nested values are logged and skipped. The remaining values are still
+            // stored.
+            if (mapEntry.getValue() instanceof JsonPrimitive) {
+              hashMap.put(mapEntry.getKey(), mapEntry.getValue().getAsString());
+            } else {
+              Timber.wtf("Unsupported value format " + jsonValue + ". Update PropertiesTypeAdapter!");
+            }
           }
           targetProperties.set(targetProperty, new ValueMap(hashMap));
         } else if (jsonValue instanceof JsonPrimitive) {
