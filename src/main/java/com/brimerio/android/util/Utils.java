@@ -108,6 +108,7 @@ public class Utils {
         if (dashSplit.length == 0) return slug;
         return Observable
                 .from(slug.split("-"))
+                .filter(word -> !word.isEmpty())
                 .map(word -> {
                     if ("and".equals(word)) return "&";
                     final StringBuilder sb = new StringBuilder(word.substring(0, 1).toUpperCase(Locale.getDefault()));
