@@ -62,6 +62,8 @@ public class DeepLinkRulesTest {
         assertEquals("Summer Whites", top(null, "https://" + SITE + "/trend/summer-whites/item_type:shoes").getStringExtra("title"));
         assertTrue(filter.getCategories().contains(Filter.Category.SHOES));
         assertTrue(filter.getDesigners().isEmpty());
+        assertEquals("a doubled dash makes no empty word", "Summer Whites",
+                top(null, "https://" + SITE + "/trend/summer--whites/item_type:shoes").getStringExtra("title"));
 
         assertEquals("Saved Search", top(null, "https://" + SITE + "/bags/new-arrivals/?listed_since=7").getStringExtra("title"));
         assertTrue(filter.hasNewArrivals());

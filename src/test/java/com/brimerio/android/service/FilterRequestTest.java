@@ -112,4 +112,26 @@ public class FilterRequestTest {
         assertTrue(filter.takeChange());
         assertEquals(Filter.Price._50_100, filter.getPrice());
     }
+
+    @Test
+    public void aFreshOrClearedFilterIsEmptyAndCopiesKeepListedSinceAndNewArrivals() {
+        Filter filter = new Filter();
+        assertTrue(filter.isEmpty());
+        assertFalse(filter.hasListedSince());
+
+        filter.setDesigners(new Filter.Designer("Chloe"));
+        filter.takeChange();
+        filter.setDesigners(new Filter.Designer("Chloe"));
+        assertFalse("the same designers again are no change", filter.takeChange());
+
+        filter.setListedSince(new Filter.ListedSince(1500000000));
+        filter.setNewArrivals(true);
+        Filter copy = filter.copy();
+        assertEquals(filter, copy);
+        assertTrue(copy.hasNewArrivals() && copy.hasListedSince());
+
+        filter.clear();
+        assertTrue(filter.isEmpty());
+        assertFalse(filter.hasNewArrivals() || filter.hasListedSince());
+    }
 }

@@ -55,6 +55,8 @@ public class SearchFilterTaxonomyTest {
         assertEquals(TYPE_RADIO, rows(TYPES, ItemTypesUtils.category(Filter.Category.OUTERWEAR)).get(0).type);
         // a category the taxonomy lacks or does not map gives no rows
         assertTrue(rows(TYPES, ItemTypesUtils.category(Filter.Category.SWIM)).isEmpty());
+        // nor does a type that has no child types
+        assertTrue(rows(TYPES, ItemTypesUtils.category(Filter.Category.BAGS)).isEmpty());
     }
 
     @Test

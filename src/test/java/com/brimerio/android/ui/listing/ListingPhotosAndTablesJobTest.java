@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
@@ -88,6 +89,8 @@ public class ListingPhotosAndTablesJobTest {
             ListingScreen listing = Robolectric.buildActivity(ListingScreen.class,
                     ListingScreen.createTransition(app, draftId, null, false, false).intent).setup().get();
             settle();
+            assertEquals("a draft without photos offers the add-photo tile", 1,
+                    ((ViewGroup) listing.container.findViewById(R.id.layout)).getChildCount());
             tap(listing, "Style");
             settle();
 

@@ -64,6 +64,20 @@ public class SalesListRulesTest {
         assertEquals("next page keeps the month's header", Arrays.asList("Sale"), names(presenter.groupCompletedSales(new Sale[] {sold(older)})));
     }
 
+    @Test
+    public void monthHeadersNameTheCalendarYearAndSplitYears() {
+        SalesPresenter presenter = new SalesPresenter();
+        presenter.time = new Time();
+        List<Object> rows = presenter.groupCompletedSales(new Sale[] {sold(at(2019, 12, 30)), sold(at(2018, 12, 30))});
+        assertEquals(Arrays.asList("SaleHeader", "Sale", "SaleHeader", "Sale"), names(rows));
+        assertEquals("December 2019", ((SalesHeaderBinder.SaleHeader) rows.get(0)).title);
+        assertEquals("December 2018", ((SalesHeaderBinder.SaleHeader) rows.get(2)).title);
+    }
+
+    static long at(int year, int month, int day) {
+        return java.time.LocalDateTime.of(year, month, day, 12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
     static Sale sold(long createdAt) {
         return new Gson().fromJson("{purchase:{createdAt:" + createdAt + "}}", Sale.class);
     }

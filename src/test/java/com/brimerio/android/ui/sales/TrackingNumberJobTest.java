@@ -1,6 +1,7 @@
 package com.brimerio.android.ui.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -39,6 +40,9 @@ public class TrackingNumberJobTest {
             screen.content.layout(0, 0, 1080, 1920);
             ArrayList<View> found = new ArrayList<>();
             screen.content.findViewsWithText(found, "UPS", View.FIND_VIEWS_WITH_TEXT);
+            screen.trackingNumber.setText("1Z999AA10123456784");
+            AppHost.settle();
+            assertTrue("a typed number alone enables save", screen.save.isEnabled());
             View row = found.get(0);
             while (!row.hasOnClickListeners()) row = (View) row.getParent();
             row.performClick();

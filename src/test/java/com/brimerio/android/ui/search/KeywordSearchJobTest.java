@@ -66,8 +66,10 @@ public class KeywordSearchJobTest {
 
             search = AppHost.open(SearchScreen.class, SearchScreen.createTransition(app).intent);
             assertTrue(shown(search), shown(search).contains("Recent searches|Chloe Dresses|"));
-            search.pager.setCurrentItem(SearchScreen.PAGE_CLOSETS);
             search.search.setText("mia");
+            AppHost.settle();
+            // the closets tab, chosen after typing, shows suggestions for the same text
+            search.pager.setCurrentItem(SearchScreen.PAGE_CLOSETS);
             AppHost.settle();
             assertTrue(shown(search), shown(search).contains("@miapark|Mia|"));
             search.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
