@@ -58,6 +58,11 @@ public class CancellationReasonsResponse extends Response {
                 return this.id.equals(((Reason)obj).id);
             }
 
+            @Override
+            public int hashCode() {
+                return id != null ? id.hashCode() : 0;
+            }
+
             public static final Creator<Reason> CREATOR = new Creator<Reason>() {
                 @Override
                 public Reason createFromParcel(Parcel in) {
@@ -97,9 +102,11 @@ public class CancellationReasonsResponse extends Response {
         public Subreasons(Parcel in) {
             title = in.readString();
             Parcelable[] parcelables = in.readParcelableArray(Reasons.Reason.class.getClassLoader());
-            options = new Reasons.Reason[parcelables.length];
-            for(int i = 0; i < parcelables.length; i++){
-                options[i] = (Reasons.Reason) parcelables[i];
+            if(parcelables != null){
+                options = new Reasons.Reason[parcelables.length];
+                for(int i = 0; i < parcelables.length; i++){
+                    options[i] = (Reasons.Reason) parcelables[i];
+                }
             }
         }
 

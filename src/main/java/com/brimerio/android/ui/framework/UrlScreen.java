@@ -42,6 +42,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import timber.log.Timber;
 
 public class UrlScreen extends AppCompatActivity {
@@ -65,6 +66,7 @@ public class UrlScreen extends AppCompatActivity {
 
   boolean payPal;
   String url;
+  Subscription tokenSubscription;
 
   @Override
   public void onBackPressed() {
@@ -107,7 +109,7 @@ public class UrlScreen extends AppCompatActivity {
     // If we've been given a campaign track that notification
     Campaign campaign = intent.getParcelableExtra("campaign");
     String action = intent.getStringExtra("action");
-    if (campaign != null) {
+    if (state == null && campaign != null) {
       // Default to "open" when no action was given
       action = action == null ? "open" : action;
       tracking.pushNotificationTapped(campaign, action);
@@ -137,6 +139,14 @@ public class UrlScreen extends AppCompatActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    if (tokenSubscription != null) {
+      tokenSubscription.unsubscribe();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void finish() {
     super.finish();
     overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
@@ -144,7 +154,7 @@ public class UrlScreen extends AppCompatActivity {
 
   void retrieveToken() {
     setLoading(true);
-    brimerio.transitionToken(new Request().session(userSession))
+    tokenSubscription = brimerio.transitionToken(new Request().session(userSession))
       .compose(Response.success())
       .subscribeOn(scheduler.network())
       .observeOn(scheduler.ui())
@@ -207,7 +217,8 @@ public class UrlScreen extends AppCompatActivity {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-      if (Uri.parse(url).getHost().contains("brimerio")) {
+      String host = Uri.parse(url).getHost();
+      if (host != null && host.contains("brimerio")) {
         view.loadUrl("javascript:alert(typeof window.checkoutData !== 'undefined' ? JSON.stringify(window.checkoutData) : \"{}\")");
       }
     }

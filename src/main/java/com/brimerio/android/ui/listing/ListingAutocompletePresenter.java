@@ -45,6 +45,7 @@ public class ListingAutocompletePresenter extends Presenter<ListingAutocompleteV
 
     String lastQuery;
     Subscription searchSubscription;
+    Subscription selectSubscription;
 
     public ListingAutocompletePresenter(String draftId, Property property, boolean create) {
         this.draftId = draftId;
@@ -64,14 +65,19 @@ public class ListingAutocompletePresenter extends Presenter<ListingAutocompleteV
         if(searchSubscription != null) searchSubscription.unsubscribe();
     }
 
+    @Override protected void onDestroy() {
+        if(selectSubscription != null) selectSubscription.unsubscribe();
+    }
+
     /**
-     * An empty or null query clears the view and makes no request. Every other query unsubscribes
-     * the previous search, so a slow earlier response cannot overwrite newer results.
+     * Every query unsubscribes the previous search, so a slow earlier response cannot overwrite
+     * newer results or a cleared view. An empty or null query clears the view and makes no request.
      */
     public void search(String query) {
         lastQuery = query;
 
         if(TextUtils.isEmpty(query)) {
+            if(searchSubscription != null) searchSubscription.unsubscribe();
             getView().clear();
             return;
         }
@@ -130,7 +136,7 @@ public class ListingAutocompletePresenter extends Presenter<ListingAutocompleteV
         final String value = displayName;
         final String slug = name;
 
-        listing.draft(draftId)
+        selectSubscription = listing.draft(draftId)
                 .observeOn(scheduler.ui())
                 .doOnNext(draft -> {
                     ItemProperties itemProperties = draft.getItemProperties();

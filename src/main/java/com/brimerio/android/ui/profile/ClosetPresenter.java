@@ -280,7 +280,7 @@ public class ClosetPresenter extends Presenter<ClosetView> {
                   closet.profile.soldCount = rack.total;
                   List<ItemTileBinder.Tile> sold = new ArrayList<>();
                   // only add if status is owned or pending
-                  for (Item soldItem : rack.items) {
+                  for (Item soldItem : rack.items == null ? new Item[0] : rack.items) {
                     if ("Owned".equals(soldItem.status)
                         || "Pending".equals(soldItem.status)) {
                       sold.add(ItemTileBinder.Tile.from(soldItem, closetTuple.component2()));
@@ -548,8 +548,8 @@ public class ClosetPresenter extends Presenter<ClosetView> {
   public void notifySellerOffVacation(boolean yesNo) {
     if (closet.profile.beNotifiedUserOffVacation != yesNo) {
       if (userSession.isLoggedIn()) {
-        // The local flag is set before the request is sent and is left as set whatever the request
-        // returns. A newer request cancels the earlier one.
+        // The local flag is set before the request is sent and is restored if the request fails.
+        // A newer request cancels the earlier one.
         closet.profile.beNotifiedUserOffVacation = yesNo;
         if (notifySellerReturnSubscription != null) {
           notifySellerReturnSubscription.unsubscribe();
@@ -568,7 +568,9 @@ public class ClosetPresenter extends Presenter<ClosetView> {
           }
         }, e -> {
           Timber.e(e, "Failed to update seller return settings");
+          closet.profile.beNotifiedUserOffVacation = !yesNo;
           if (isViewAttached()) {
+            getView().setProfile(closet.profile);
             getView().showSnackbar(R.string.seller_vacation_notify_failed);
           }
         });

@@ -1,7 +1,6 @@
 package com.brimerio.android.ui.listing;
 
 import static com.brimerio.android.AppHost.withText;
-import static com.brimerio.android.ui.listing.ListItemJobTest.allow;
 import static com.brimerio.android.ui.listing.ListItemJobTest.find;
 import static com.brimerio.android.ui.listing.ListItemJobTest.open;
 import static com.brimerio.android.ui.listing.ListItemJobTest.settle;
@@ -13,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
@@ -49,7 +49,7 @@ public class ListingPhotosAndTablesJobTest {
                     .flatMap(listing::save).toBlocking().first();
             CameraScreen camera = Robolectric.buildActivity(CameraScreen.class, CameraScreen.createTransition(
                     app, draft.getId(), true, true, null, null).intent).setup().get();
-            allow(camera);
+            AppHost.settle();
             SurfaceView surface = find(camera.surface, SurfaceView.class);
             for (SurfaceHolder.Callback c : ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder().getCallbacks()) {
                 c.surfaceCreated(surface.getHolder());
@@ -89,6 +89,8 @@ public class ListingPhotosAndTablesJobTest {
             ListingScreen listing = Robolectric.buildActivity(ListingScreen.class,
                     ListingScreen.createTransition(app, draftId, null, false, false).intent).setup().get();
             settle();
+            assertEquals("a draft without photos offers the add-photo tile", 1,
+                    ((ViewGroup) listing.container.findViewById(R.id.layout)).getChildCount());
             tap(listing, "Style");
             settle();
 
