@@ -58,7 +58,6 @@ public class CameraImpl implements Camera {
      * when takePicture throws.
      */
     Semaphore takePictureLock = new Semaphore(1);
-    Matrix matrix = new Matrix();
     Matrix previewMatrix = new Matrix();
 
     @Override

@@ -149,10 +149,6 @@ public class ClosetScreen extends Screen<ClosetView, ClosetPresenter> implements
                 (layout, offset) -> swipeRefreshLayout.setEnabled(offset == 0));
     }
 
-    @Override protected void onStop() {
-        super.onStop();
-    }
-
     @Override protected void onDestroy() {
         subscriptions.clear();
         super.onDestroy();

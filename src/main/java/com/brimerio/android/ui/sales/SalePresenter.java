@@ -361,7 +361,6 @@ public class SalePresenter extends Presenter<SaleView> {
 
                     getView().setLoading(false);
                     getView().enableButton(true);
-                    isSavingLabel = false;
                 });
     }
 

@@ -60,8 +60,9 @@ public class SalesPresenter extends Presenter<SalesView> {
      */
     Sale toUpdate;
     /**
-     * Year and month (year * 12 + month) of the last header emitted, or -1 when none has been emitted yet. It persists across
-     * pages so a month is not headed twice, and resets on a full reload.
+     * Year and month (year * 12 + month) of the last header emitted, or -1 when none has been
+     * emitted yet. It persists across pages so a month is not headed twice, and resets on a full
+     * reload.
      */
     int currentMonthGroup = -1;
 

@@ -98,8 +98,6 @@ public class RotateGestureDetector {
         case MotionEvent.ACTION_POINTER_UP: {
             int actionIndex = MotionEventCompat.getActionIndex(event);
             int id = MotionEventCompat.getPointerId(event, actionIndex);
-            float x = MotionEventCompat.getX(event, actionIndex);
-            float y = MotionEventCompat.getY(event, actionIndex);
 
             // This must run before either slot is cleared, so that the lifting pointer is still
             // matched by its id and is never chosen.
@@ -133,11 +131,6 @@ public class RotateGestureDetector {
         }
 
         case MotionEvent.ACTION_MOVE: {
-            int actionIndex = MotionEventCompat.getActionIndex(event);
-            int id = MotionEventCompat.getPointerId(event, actionIndex);
-            float x = MotionEventCompat.getX(event, actionIndex);
-            float y = MotionEventCompat.getY(event, actionIndex);
-
             int index1 = pointerId1 != -1 ? MotionEventCompat.findPointerIndex(event, pointerId1) : -1;
             if (index1 != -1) {
                 point1.set(MotionEventCompat.getX(event, index1), MotionEventCompat.getY(event, index1));

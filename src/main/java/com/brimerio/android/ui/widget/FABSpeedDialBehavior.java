@@ -30,7 +30,6 @@ public class FABSpeedDialBehavior extends CoordinatorLayout.Behavior<FABSpeedDia
 
   @Override
   public void onDependentViewRemoved(CoordinatorLayout parent, FABSpeedDial child, View dependency) {
-    float translationY = 0f;
-    child.setTranslationY(translationY);
+    child.setTranslationY(0f);
   }
 }
