@@ -171,16 +171,7 @@ public class ImageUploader {
       for (; ; ) {
         // retrieve one at a time until the queue has no pending job left
         if (!subscriber.isUnsubscribed()) {
-          // The predicate flips PENDING to WORKING as the job is taken, so the loop never returns
-          // the same job twice.
-          Job job = queue.take(item -> {
-            if (item.state == Job.STATE_PENDING) {
-              item.state = Job.STATE_WORKING;
-              return true;
-            } else {
-              return false;
-            }
-          });
+          Job job = takePending();
           if (job != null) {
             subscriber.onNext(job);
           } else {
@@ -197,14 +188,7 @@ public class ImageUploader {
     })
         .subscribeOn(scheduler)
         .mergeWith(scheduled // keep handling newly scheduled jobs until idle
-            .map(scheduledJob -> queue.take(item -> {
-              if (item.state == Job.STATE_PENDING) {
-                item.state = Job.STATE_WORKING;
-                return true;
-              } else {
-                return false;
-              }
-            }))
+            .map(scheduledJob -> takePending())
             .filter(takenJob -> takenJob != null))
         .timeout(30L, TimeUnit.SECONDS, Observable.empty())
         .flatMap(job -> Observable.defer(() -> {
@@ -244,6 +228,22 @@ public class ImageUploader {
           return Observable.just(job);
         }).subscribeOn(scheduler))
         .doOnNext(completed::onNext);
+  }
+
+
+  /**
+   * The predicate flips PENDING to WORKING as the job is taken, so no job is returned twice, by
+   * the loop or by a scheduled event. Null when no job is pending.
+   */
+  private Job takePending() {
+    return queue.take(item -> {
+      if (item.state == Job.STATE_PENDING) {
+        item.state = Job.STATE_WORKING;
+        return true;
+      } else {
+        return false;
+      }
+    });
   }
 
 
