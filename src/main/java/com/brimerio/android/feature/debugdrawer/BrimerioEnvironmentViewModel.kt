@@ -12,15 +12,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * observe.
  */
 class BrimerioEnvironmentViewModel(
-    context: Context,
+    private val context: Context,
     private val brimerioEnvironmentAdapter: BrimerioEnvironmentAdapter,
     val currentState: MutableStateFlow<BrimerioEnvironmentStore.State>,
     private val userSession: UserSession
 ) {
 
     val customEnvironmentName get() = brimerioEnvironmentAdapter.customEnvironmentName
-
-    private val environments: List<String> = getListOfEnvironments(context)
 
     /**
      * Runs at construction, so currentState holds InitialState before any intent is published,
@@ -69,13 +67,7 @@ class BrimerioEnvironmentViewModel(
         // Cancelling with an empty name restores the initial state for the stored environment; with a
         // name, the custom-name dialog is shown again with that name.
         if (intent.name.isNotEmpty()) dispatch(BrimerioEnvironmentStore.State.CustomEnvironmentRequired(intent.index, intent.name))
-        else dispatch(
-            BrimerioEnvironmentStore.State.InitialState(
-                list = environments,
-                index = brimerioEnvironmentAdapter.selectedEnvironment,
-                name = brimerioEnvironmentAdapter.customEnvironmentName
-            )
-        )
+        else createInitialState(context)
     }
 
     private fun dispatch(state: BrimerioEnvironmentStore.State) {
