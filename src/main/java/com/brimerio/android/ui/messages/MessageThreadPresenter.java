@@ -489,8 +489,8 @@ public class MessageThreadPresenter extends Presenter<MessageThreadView> {
     for (Db.Message.Post p : posts) {
       Time.Moment currentMessageMoment = time.getMoment(p.timestampSeconds);
       if (lastMessageMoment != null) {
-        if (!TextUtils.equals(time.format(lastMessageMoment, "MMMM dd, yyyy"),
-            time.format(currentMessageMoment, "MMMM dd, yyyy"))) {
+        if (lastMessageMoment.dayOfYear() != currentMessageMoment.dayOfYear()
+            || lastMessageMoment.year() != currentMessageMoment.year()) {
           items.add(new MessageThreadAdapter.MessageTimestampItem(time.format(lastMessageMoment, "MMMM dd, yyyy")));
           lastMessageMoment = currentMessageMoment;
         }
