@@ -320,14 +320,14 @@ public class CameraImpl implements Camera {
     }
 
     /**
-     * Returns 1 for FLASH_MODE_ON, 0 for any other mode, and -1 when there is no flash feature or
-     * no open camera.
+     * Returns 1 for FLASH_MODE_TORCH, which setTorchMode(1) sets, 0 for any other mode, and -1
+     * when there is no flash feature or no open camera.
      */
     @Override
     public int getFlashMode() {
         if (isTorchSupported() && camera != null) {
             final android.hardware.Camera.Parameters parameters = camera.getParameters();
-            if (android.hardware.Camera.Parameters.FLASH_MODE_ON.equals(parameters.getFlashMode())) {
+            if (android.hardware.Camera.Parameters.FLASH_MODE_TORCH.equals(parameters.getFlashMode())) {
                 return 1;
             }
             return 0;

@@ -25,8 +25,10 @@ import com.brimerio.android.ui.widget.ProfileImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -49,7 +51,7 @@ public class Image {
 	Scheduler scheduler;
 
 	LruCache<String, Drawable> cache = new LruCache<>(20);
-	HashSet<View> pendingViews = new HashSet<>();
+	Set<View> pendingViews = Collections.newSetFromMap(new WeakHashMap<>());
 	WeakHashMap<View, Object> pendingTokens = new WeakHashMap<>();
 	HashSet<TargetAdapter> activeTargets = new HashSet<>();
 

@@ -56,18 +56,21 @@ class PushNotificationActionService : Service() {
             tr.pushNotificationTapped(campaign, actionId)
         }
 
-        // Only these two action ids do any work; any other action is just tracked.
+        // Only these two action ids do any work; any other action is just tracked. The service
+        // stops once the request a tap sends has ended, or at once when none is sent.
         if (actionId == "confirm-sale") {
-            confirmSale(intent.getStringExtra(SALE_ID_KEY), notificationId)
+            if (!confirmSale(intent.getStringExtra(SALE_ID_KEY), notificationId)) stopSelf()
         } else if (actionId == "message-reply") {
             val replyKey = intent.getStringExtra(REPLY_KEY_KEY)
-            sendMessage(
+            if (!sendMessage(
                     intent
                     , intent.getStringExtra(THREAD_ID_KEY)
                     , intent.getStringExtra(TO_ID_KEY)
                     , replyKey
                     , notificationId
-            )
+            )) stopSelf()
+        } else {
+            stopSelf()
         }
 
         // START_NOT_STICKY keeps the system from restarting this service with a null intent after
@@ -83,6 +86,7 @@ class PushNotificationActionService : Service() {
                 scheduler?.let { scheduler ->
                     it.confirm(saleId, "push-notification")
                             .observeOn(scheduler.ui())
+                            .doAfterTerminate { stopSelf() }
                             .subscribe({
                                 // The chain is observed on scheduler.ui(), so the toast and cancel
                                 // run on the UI scheduler.
@@ -113,18 +117,18 @@ class PushNotificationActionService : Service() {
         return returnValue
     }
 
-    fun sendMessage(intent: Intent?, threadId: String?, toId: String?, replyKey: String?, notificationId: Int) {
+    fun sendMessage(intent: Intent?, threadId: String?, toId: String?, replyKey: String?, notificationId: Int): Boolean {
         var sub: Subscription? = null
         if (threadId == null) {
             TTimber.e { "No threadId provided to reply message quick action"}
             R.string.notification_mesasge_reply_fail.toast(this)
-            return
+            return false
         }
         // Null when the intent carries no remote input results; then nothing is sent and the
         // notification stays.
         val remoteInput = RemoteInput.getResultsFromIntent(intent)
         remoteInput?.let {
-            val message = remoteInput.getCharSequence(replyKey)?.toString() ?: return
+            val message = remoteInput.getCharSequence(replyKey)?.toString() ?: return false
             val inboxReplyRequest = InboxReplyRequest(toId, message)
             val tr = brimerio
             if (tr != null) {
@@ -134,6 +138,7 @@ class PushNotificationActionService : Service() {
                         .compose(Response.success<InboxReplyResponse>())
                         .subscribeOn(scheduler!!.network())
                         .observeOn(scheduler!!.ui())
+                        .doAfterTerminate { stopSelf() }
                         .subscribe({
                             // Cleared only on success, so a failed reply leaves the notification
                             // in place.
@@ -146,6 +151,7 @@ class PushNotificationActionService : Service() {
             // sub stays null only when brimerio was null, because the request is never built.
             sub ?: TTimber.wtf { "Brimerio is null" }
         }
+        return sub != null
     }
 
     fun cancelNotification(id: Int) {

@@ -54,8 +54,10 @@ public class PushJobTest {
             Bundle text = new Bundle();
             text.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Yes, still available");
             RemoteInput.addResultsToIntent(reply.getRemoteInputs(), intent, text);
-            Robolectric.buildService(PushNotificationActionService.class, intent).create().startCommand(0, 1);
+            PushNotificationActionService service = Robolectric.buildService(PushNotificationActionService.class, intent)
+                    .create().startCommand(0, 1).get();
             AppHost.settle();
+            assertTrue("the service ends with its request", shadowOf(service).isStoppedBySelf());
             JsonArray posts = server.store().threads.get(threadId).getAsJsonArray("posts");
             assertEquals("Yes, still available", posts.get(0).getAsJsonObject().get("body").getAsString());
         } finally {
@@ -75,9 +77,10 @@ public class PushJobTest {
                     "confirm-sale", "Confirm");
 
             PendingIntent confirm = NotificationCompat.getAction(notification, 0).getActionIntent();
-            Robolectric.buildService(PushNotificationActionService.class, shadowOf(confirm).getSavedIntent())
-                    .create().startCommand(0, 1);
+            PushNotificationActionService service = Robolectric.buildService(PushNotificationActionService.class,
+                    shadowOf(confirm).getSavedIntent()).create().startCommand(0, 1).get();
             AppHost.settle();
+            assertTrue("the service ends with its request", shadowOf(service).isStoppedBySelf());
             assertEquals("COMPLETED", server.store().purchases.get(saleId).get("status").getAsString());
         } finally {
             server.stop();

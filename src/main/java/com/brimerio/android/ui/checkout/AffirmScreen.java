@@ -143,8 +143,9 @@ public class AffirmScreen extends Screen<AffirmView, AffirmPresenter> implements
 
     @Override public AffirmPresenter createPresenter() {
         // A missing extra or a failed cast produces an empty Option instead of throwing, and
-        // flatMap unwraps the nested Option. A missing useCredit defaults to false.
-        Option<Double> revenue = Try.of(() -> (Option<Double>) getIntent().getSerializableExtra("trackingRevenue")).toOption().flatMap(o -> o);
+        // flatMap unwraps the nested Option, or gives none where the extra is absent. A missing
+        // useCredit defaults to false.
+        Option<Double> revenue = Try.of(() -> (Option<Double>) getIntent().getSerializableExtra("trackingRevenue")).toOption().flatMap(o -> o == null ? Option.none() : o);
         return getComponent().inject(new AffirmPresenter(
             getIntent().getBooleanExtra("useCredit", false),
             getIntent().getStringExtra("promoCode"),

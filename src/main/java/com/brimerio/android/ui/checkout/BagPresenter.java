@@ -328,12 +328,13 @@ public class BagPresenter extends Presenter<BagView> {
     }
 
     public void removeItem(Item item) {
-        // The pending count drops only after the cart confirms the removal.
+        // The pending count drops once the cart confirms the removal or it fails.
         cart.remove(item.id)
                 .subscribe(updated -> {
                     pendingRemovedItems.call(pendingRemovedItems.getValue() - 1);
                 }, e -> {
                     Timber.e(e, "Failed to remove item from bag");
+                    pendingRemovedItems.call(pendingRemovedItems.getValue() - 1);
                 });
     }
 

@@ -50,7 +50,7 @@ public class IDPSellerBinder extends ItemBinder {
     vh.messageSeller.setVisibility(model.showMessageSeller ? View.VISIBLE : View.GONE);
 
     vh.itemCount.setText(String.valueOf(seller.listingCount));
-    vh.lovesCount.setText(String.valueOf(seller.listingCount));
+    vh.lovesCount.setText(String.valueOf(seller.loveCount));
     vh.followersCount.setText(String.valueOf(seller.followersCount));
     vh.followingCount.setText(String.valueOf(seller.followCount));
   }

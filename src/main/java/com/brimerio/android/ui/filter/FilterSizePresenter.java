@@ -69,7 +69,7 @@ public class FilterSizePresenter extends Presenter<FilterSizeView> {
 
     public void back() {
         // A group with no page keeps the default of a new Filter.Sizes. Only selected sizes are
-        // stored.
+        // stored. With no page at all, as after a failed load, the filter's sizes stay as they are.
         final Filter.Sizes sizes = new Filter.Sizes();
 
         if (standard != null) {
@@ -84,7 +84,7 @@ public class FilterSizePresenter extends Presenter<FilterSizeView> {
             sizes.setPlus(mapSizes(plus.items));
         }
 
-        filter.setSizes(sizes);
+        if (standard != null || plus != null || petite != null) filter.setSizes(sizes);
         getView().back();
     }
 
@@ -137,10 +137,10 @@ public class FilterSizePresenter extends Presenter<FilterSizeView> {
                     }
 
                     @Override public void onError(Throwable e) {
-                        // On error the pager is shown empty with no message, the same as on
-                        // completion.
+                        // On error the pager is shown empty, with a message.
                         getView().notifyPagesChanged();
                         getView().setLoading(false);
+                        getView().showSnackbar(R.string.encountered_internal_error);
                     }
 
                     // Pages are added in standard, plus, petite order, which becomes the tab

@@ -27,11 +27,12 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
+import rx.Observable;
 import rx.Subscription;
 
 /**
  * Presenter for the shipping estimate screen. On attach it builds a UPS client and sends one
- * rating request with fixed sample values.
+ * rating request with fixed sample values, off the UI thread.
  */
 public class CalculateShippingPresenter extends Presenter<CalculateShippingView> {
 
@@ -43,8 +44,11 @@ public class CalculateShippingPresenter extends Presenter<CalculateShippingView>
   @Override protected void onViewAttached(CalculateShippingView view) {
     buildUPS();
     // Sample arguments: shipper and ship-from 90401, ship-to 95122, and a 5 x 5 x 5 inch package
-    // weighing 2 pounds, per the units set in the template.
-    buildRequest("90401", "95122", "90401", "5", "5", "5", "2");
+    // weighing 2 pounds, per the units set in the template. The request blocks, so it runs on the
+    // network scheduler.
+    calculateSubscription = Observable.fromCallable(() -> buildRequest("90401", "95122", "90401", "5", "5", "5", "2"))
+        .subscribeOn(scheduler.network())
+        .subscribe(request -> { }, Throwable::printStackTrace);
   }
 
   /**

@@ -14,6 +14,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action0;
+import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -26,6 +27,7 @@ public class ListingPropertiesCard extends ListingCard {
   ViewGroup container;
   LayoutInflater inflater;
   Subscription validationSubscription;
+  PublishSubject<Void> elementsChanged = PublishSubject.create();
   CompositeSubscription subscriptions = new CompositeSubscription();
   Action0 continueAction;
   Action0 saveAction;
@@ -53,6 +55,7 @@ public class ListingPropertiesCard extends ListingCard {
       view.setTag(element);
       container.addView(view, index);
     }
+    elementsChanged.onNext(null);
   }
 
   /**
@@ -71,6 +74,7 @@ public class ListingPropertiesCard extends ListingCard {
         }
       }
     }
+    elementsChanged.onNext(null);
   }
 
   public List<ListingPropertiesElement> getElements() {
@@ -131,10 +135,12 @@ public class ListingPropertiesCard extends ListingCard {
       element.create();
     }
 
-    // The card is valid only while every element reports itself valid
-    validationSubscription = Observable.from(elements)
-        .map(element -> element.isValid)
-        .toList()
+    // The card is valid only while every element reports itself valid. An element added or removed
+    // later changes the set that is combined.
+    validationSubscription = elementsChanged.startWith((Void) null)
+        .switchMap(changed -> Observable.from(new ArrayList<>(elements))
+            .map(element -> element.isValid)
+            .toList())
         .switchMap(list -> Observable.combineLatest(list, values -> {
           // values arrive in element order; a single false makes the card invalid.
           boolean valid = true;

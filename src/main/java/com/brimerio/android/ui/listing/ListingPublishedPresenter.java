@@ -3,6 +3,7 @@ package com.brimerio.android.ui.listing;
 import android.content.Context;
 import android.content.Intent;
 
+import com.brimerio.android.R;
 import com.brimerio.android.domain.Scheduler;
 import com.brimerio.android.domain.Brimerio;
 import com.brimerio.android.domain.model.Response;
@@ -61,7 +62,7 @@ public class ListingPublishedPresenter extends Presenter<ListingPublishedView> {
 
   private void publishItem() {
     // Loads the draft, sets the item status to "Sale", then removes the local draft. itemId stays
-    // null until the draft loads. Errors are only logged.
+    // null until the draft loads. An error is logged and shown.
     listing.draft(draftId).doOnNext(draft -> itemId = draft.getItemId())
         .switchMap(draft -> brimerio.updateItemStatus(draft.getItemId(), (UpdateItemStatusRequest) new UpdateItemStatusRequest("Sale").session(userSession))
             .compose(Response.success())
@@ -79,7 +80,11 @@ public class ListingPublishedPresenter extends Presenter<ListingPublishedView> {
         .subscribe(
             ignored -> {
             },
-            error -> Timber.e(error, "Failed to publish draft or remove draft")
+            error -> {
+              Timber.e(error, "Failed to publish draft or remove draft");
+              ListingPublishedView view = getView();
+              if (view != null) view.showSnackbar(R.string.listing_something_wrong_try);
+            }
         );
   }
 

@@ -40,9 +40,10 @@ public class ClosetRackItemBinder extends ItemBinder<ClosetRackItemBinder.Profil
   public void onBindViewHolder(ProfileItemsVH vh, int position) {
     Item item = (Item)getItem(vh.getAdapterPosition());
 
-    // The status comparison is exact and case-sensitive. A null status counts as not a draft.
-    vh.itemView.setClickable(!"Draft".equals(item.status));
+    // The listener is set first, because setting it makes the view clickable again. The status
+    // comparison is exact and case-sensitive. A null status counts as not a draft.
     vh.itemView.setOnClickListener(view -> listener.onClickItem(item));
+    vh.itemView.setClickable(!"Draft".equals(item.status));
 
     // With no image paths the URL is null and only the placeholder shows. Otherwise the first
     // image alone is loaded, resized to a square of the rack image size.

@@ -2,6 +2,7 @@ package com.brimerio.android.ui.search;
 
 import android.content.Context;
 
+import com.brimerio.android.R;
 import com.brimerio.android.domain.Scheduler;
 import com.brimerio.android.domain.Brimerio;
 import com.brimerio.android.domain.model.Response;
@@ -184,6 +185,7 @@ public class SearchClosetsPresenter extends Presenter<SearchClosetsView> {
                               SearchClosetsView view = getView();
                               loading = false;
                               view.setLoading(false);
+                              view.showSnackbar(R.string.encountered_internal_error);
                             }
 
                             @Override public void onNext(List<Item> newItems) {

@@ -20,12 +20,11 @@ class AppTextWatcher(
         actionBlock()
     }
 
-    // postBlock runs before the change and preBlock after it
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        postBlock?.let { it() }
+        preBlock?.let { it() }
     }
 
     override fun afterTextChanged(s: Editable?) {
-        preBlock?.let { it() }
+        postBlock?.let { it() }
     }
 }

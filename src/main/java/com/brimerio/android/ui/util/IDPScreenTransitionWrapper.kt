@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.core.app.ActivityOptionsCompat
 import com.brimerio.android.ui.checkout.AffirmInfoScreen
 import com.brimerio.android.ui.collection.IDPGalleryScreen
-import com.brimerio.android.ui.collection.IDPScreen
 import com.brimerio.android.ui.collection.ReportScreen
 import com.brimerio.android.ui.framework.Transition
+import com.brimerio.android.ui.home.HomeItemCollectionScreen
 import com.brimerio.android.ui.listing.ListingCategoryScreen
 import com.brimerio.android.ui.listing.ListingScreen
 import com.brimerio.android.ui.login.SignupScreen
@@ -20,7 +20,7 @@ import com.brimerio.android.ui.profile.FavoritesScreen
 class IDPScreenTransitionWrapper : IDPScreenTransition {
 
     override fun toHomeItemCollectionScreen(context: Context, title: String): Transition {
-        return IDPScreen.createTransition(context, title)
+        return HomeItemCollectionScreen.createTransition(context, title)
     }
 
     override fun toAffirmInfoScreen(context: Context, totalPrice: Double): Transition {

@@ -17,6 +17,8 @@ fun recyclerViewDisplayedPositions(recyclerView: RecyclerView, layoutManager: Li
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val first = layoutManager.findFirstVisibleItemPosition()
+            // An empty list has no visible position.
+            if (first == RecyclerView.NO_POSITION) return
             // Covers the whole visible span: first=3, last=6 gives range(3, 4), which emits 3, 4,
             // 5, 6.
             val displayedPositions = Observable.range(first, layoutManager.findLastVisibleItemPosition() - first + 1)
@@ -30,12 +32,12 @@ fun recyclerViewDisplayedPositions(recyclerView: RecyclerView, layoutManager: Li
 }
 
 /**
- * The handler runs at most once, for the first displayed item whose data is an instance of cls.
+ * The handler runs at most once, for the first displayed item whose data is an instance of cls. A
+ * position with no data (null) is skipped.
  */
 fun <T : Any> onFirstDisplayOfItem(recycler: RecyclerView, layoutManager: LinearLayoutManager, positionToData: (Int) -> Any?, cls: Class<T>, handler: () -> Unit): Disposable{
     return recyclerViewDisplayedPositions(recycler, layoutManager)
-            .map(positionToData)
-            .ofType(cls)
+            .filter { cls.isInstance(positionToData(it)) }
             .firstElement()
             .subscribe { handler.invoke() }
 }

@@ -29,16 +29,19 @@ public class OverlayView extends RelativeLayout {
     public OverlayView(Context context) {
         super(context);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        setWillNotDraw(false);
     }
 
     public OverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        setWillNotDraw(false);
     }
 
     public OverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        setWillNotDraw(false);
     }
 
     public void setColor(int color) {
@@ -68,10 +71,13 @@ public class OverlayView extends RelativeLayout {
             paint.setAlpha(191);
             // the clear mode from the previous draw would wipe the whole overlay
             paint.setXfermode(null);
+            // CLEAR erases only this offscreen layer, not the window below the overlay.
+            int layer = canvas.saveLayer(null, null);
             canvas.drawPaint(paint);
 
             paint.setXfermode(mode);
             canvas.drawRoundRect(circleRect, radius, radius, paint);
+            canvas.restoreToCount(layer);
         }
 
         super.onDraw(canvas);

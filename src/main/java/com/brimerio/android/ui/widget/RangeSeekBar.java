@@ -235,8 +235,11 @@ public class RangeSeekBar extends View {
         trackEnd = getMeasuredWidth() - getPaddingRight() - thumbRadius * RIPPLE_RADIUS_FACTOR;
 
         // Setters called before this point worked with a zero-width track. reset() re-places the
-        // thumbs from the stored defaults now that the track bounds are known.
+        // thumbs from the stored defaults now that the track bounds are known; a thumb colour set
+        // before this point is kept.
+        int thumbColor = colorThumb;
         reset();
+        colorThumb = thumbColor;
 
         thumbY = getPaddingTop() + (getHeight() >> 1);
         thumbCurrent = -1;
@@ -285,9 +288,10 @@ public class RangeSeekBar extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Ending a shrink clears the selection, so drawThumb and drawRipples stop
-                // highlighting the thumb. Ending an expand pins the final radius.
+                // highlighting the thumb, unless a thumb was grabbed again meanwhile. Ending an
+                // expand pins the final radius.
                 if (!expand) {
-                    thumbCurrent = -1;
+                    if (!isPressed()) thumbCurrent = -1;
                 } else {
                     thumbSelectedRadius = to;
                 }
@@ -296,7 +300,7 @@ public class RangeSeekBar extends View {
             @Override
             public void onAnimationCancel(Animator animation) {
                 if (!expand) {
-                    thumbCurrent = -1;
+                    if (!isPressed()) thumbCurrent = -1;
                 } else {
                     thumbSelectedRadius = to;
                 }

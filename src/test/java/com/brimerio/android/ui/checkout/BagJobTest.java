@@ -65,6 +65,26 @@ public class BagJobTest {
     }
 
     @Test
+    public void removalThatFailsLeavesCheckoutOpen() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "ava@example.com");
+            app.getComponent().cart().add("103", new Product(), null, null).subscribe();
+            app.getComponent().cart().add("104", new Product(), null, null).subscribe();
+            AppHost.settle();
+            BagScreen bag = AppHost.open(BagScreen.class, BagScreen.createTransition(app).intent);
+            server.stop();
+            bag.findViewById(R.id.remove).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            AppHost.settle();
+            assertTrue("checkout enabled", bag.findViewById(R.id.checkout).isEnabled());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void bagFromToolbarRefreshesRunOutReservationAndSetsDefaultAddress() throws Exception {
         StubServer server = new StubServer().start();
         try {

@@ -16,8 +16,11 @@ import com.brimerio.android.R;
 import com.brimerio.android.SeedUserLogin;
 import com.brimerio.android.tracking.segment.model.Product;
 import com.brimerio.android.ui.framework.UrlScreen;
+import com.brimerio.android.ui.purchases.OrderConfirmationScreen;
 import com.brimerio.stubserver.StubServer;
 import com.google.gson.JsonObject;
+
+import io.vavr.control.Option;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +63,14 @@ public class OutsidePaymentJobTest {
         AffirmScreen affirm = open(AffirmScreen.class, next(checkout, AffirmScreen.class));
         assertTrue(shadowOf(affirm.view).getLastLoadedUrl(), shadowOf(affirm.view).getLastLoadedUrl()
                 .matches(".*/mobile/affirm/checkout\\?user_id=1&token=[0-9a-f]{64}&use_credit=0.*"));
+    }
+
+    /** Checkout info without its tracking segment gives no revenue; Affirm's confirm still leads on. */
+    @Test public void affirmConfirmWithoutRevenueOpensTheOrderConfirmation() throws Exception {
+        AffirmScreen affirm = open(AffirmScreen.class, AffirmScreen.createTransition(app, false, null,
+                Option.none(), OrderConfirmationScreen.createTransition(app)).intent);
+        assertTrue(shadowOf(affirm.view).getWebViewClient().shouldOverrideUrlLoading(affirm.view, "http://localhost/affirm/confirm"));
+        next(affirm, OrderConfirmationScreen.class);
     }
 
     @Test public void payPalOpensItsPageForTheIncompleteOrder() throws Exception {

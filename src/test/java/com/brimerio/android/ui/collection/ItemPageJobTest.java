@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
 import com.brimerio.android.ui.checkout.AffirmInfoScreen;
+import com.brimerio.android.ui.home.HomeItemCollectionScreen;
 import com.brimerio.stubserver.StubServer;
 
 import org.junit.Test;
@@ -39,6 +41,14 @@ public class ItemPageJobTest {
             assertTrue(shown, shown.contains("$120.00"));
             assertTrue(shown, shown.contains("Add to bag"));
             assertTrue(AppHost.onScreen(idp.findViewById(R.id.gallery)));
+            // the seller row counts three listings and no loves
+            View seller = AppHost.row(idp.content, 0);
+            for (int i = 1; seller.findViewById(R.id.loves_count) == null; i++) seller = AppHost.row(idp.content, i);
+            assertEquals("3", ((TextView) seller.findViewById(R.id.item_count)).getText().toString());
+            assertEquals("0", ((TextView) seller.findViewById(R.id.loves_count)).getText().toString());
+            // The Vault opens its collection
+            AppHost.row(idp.content, 0).findViewById(R.id.madaluxe_vault).performClick();
+            AppHost.next(idp, HomeItemCollectionScreen.class);
         } finally {
             server.stop();
         }

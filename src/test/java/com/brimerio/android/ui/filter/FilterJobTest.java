@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.brimerio.android.App;
 import com.brimerio.android.AppHost;
 import com.brimerio.android.R;
+import com.brimerio.android.service.Filter;
 import com.brimerio.android.ui.search.SearchItemsScreen;
 import com.brimerio.android.ui.search.SearchScreen;
 import com.brimerio.stubserver.StubServer;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Job: from search results, filter by designer, category, size, price, condition and colour; the results follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,26 @@ public class FilterJobTest {
             }
             String shown = shown(results.get());
             assertTrue(shown, shown.contains("$310.00") && !shown.contains("$120.00"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void sizeListThatFailsToLoadIsShownAndKeepsTheChosenSizes() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            Filter filter = app.getComponent().filter();
+            Filter.Sizes chosen = new Filter.Sizes();
+            chosen.setStandard(Arrays.asList(Filter.Size.array("M")));
+            filter.setSizes(chosen);
+            FilterSizeScreen sizes = AppHost.open(FilterSizeScreen.class,
+                    FilterSizeScreen.createTransition(app, "no-such-size").intent);
+            assertTrue(shown(sizes), shown(sizes).contains("Something went wrong. Please try again."));
+            sizes.findViewById(R.id.done).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ends the tap's debounce, which later taps wait for
+            assertTrue(filter.getSizes().contains(new Filter.Size("M")));
         } finally {
             server.stop();
         }

@@ -152,4 +152,21 @@ public class ListingPhotosAndTablesJobTest {
             server.stop();
         }
     }
+
+    @Test
+    public void publishThatFailsIsShown() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            SeedUserLogin.logIn(app, "zoe@example.com");
+            Listing listing = app.getComponent().listing();
+            Listing.Draft draft = listing.create().flatMap(listing::save).toBlocking().first();
+            server.stop();
+            ListingPublishedScreen published = AppHost.open(ListingPublishedScreen.class,
+                    ListingPublishedScreen.createTransition(app, draft.getId(), "0").intent);
+            assertTrue(SeedUserLogin.shows(published.getWindow().getDecorView(), "Something went wrong. Try again."));
+        } finally {
+            server.stop();
+        }
+    }
 }

@@ -86,6 +86,22 @@ public class ClosetJobTest {
         }
     }
 
+    @Test public void ownDraftInItsRackTakesNoTap() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            server.store().items.get("106").addProperty("status", "Draft");
+            SeedUserLogin.logIn(app, "zoe@example.com");
+            ClosetScreen closet = AppHost.open(ClosetScreen.class, ClosetScreen.createTransition(app, "3").intent);
+            RecyclerView racks = firstList(((ViewGroup) closet.findViewById(R.id.pager)).getChildAt(0));
+            View draft = AppHost.row((RecyclerView) AppHost.row(racks, "Drafts").findViewById(R.id.list), 0);
+            assertTrue(SeedUserLogin.shows(draft, "Skinny Jeans"));
+            assertFalse("a draft takes no tap", draft.isClickable());
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test public void followersAndFollowingListsFollowAndOpenClosets() throws Exception {
         StubServer server = new StubServer().start();
         try {

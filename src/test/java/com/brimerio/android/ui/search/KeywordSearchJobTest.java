@@ -50,6 +50,21 @@ public class KeywordSearchJobTest {
         }
     }
 
+    @Test
+    public void closetSearchThatFailsIsShown() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            App app = AppHost.start(server);
+            server.stop();
+            SearchClosetsScreen closets = AppHost.open(SearchClosetsScreen.class,
+                    SearchClosetsScreen.createTransition(app, "chloe").intent);
+            String shown = texts(closets.getWindow().getDecorView(), new StringBuilder()).toString();
+            assertTrue(shown, shown.contains("Something went wrong. Please try again."));
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Suggestions while typing lead to their items; the search is then recent; closets lead to a closet. */
     @Test
     public void suggestionsRecentSearchesAndClosets() throws Exception {
